@@ -1,0 +1,8 @@
+package com.belretor.app.model;
+
+class Volume {
+    public int bdft;
+    public int cbm;
+    public int cft;
+
+}
