@@ -234,7 +234,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                     AppConstants.PACKAGE_TYPE = AppConstants.BOTH;
                                 } else if (loginResponse.body().getmLicense().getLicenseType().contains("PW")) {
                                     AppConstants.PACKAGE_TYPE = AppConstants.PINEWOOD;
-                                } else if (loginResponse.body().getmLicense().getLicenseType().equals("HW")) {
+                                } else if (loginResponse.body().getmLicense().getLicenseType().contains("HW")) {
                                     AppConstants.PACKAGE_TYPE = AppConstants.HARDWOOD;
                                 }
 
@@ -256,6 +256,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             AppConstants.allowOrderByVolume = loginResponse.body().getAllowOrderByVolume();
                             if (loginResponse.body().getmAutoUpload() == 1) {
                                 AppConstants.IS_AUTOUPLOAD = loginResponse.body().getmAutoUpload();
+                                startService();
                                 saveMasterDetail();
                                 saveGateDetails();
                             } else {
@@ -916,13 +917,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         switch (requestCode) {
             case REQUEST_READ_PHONE_STATE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    try {
-                        TelephonyManager telephonyManager = ((TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE));
-                        String deviceIdNew = telephonyManager.getDeviceId();
-                        Util.saveStringPreferences(context, getString(R.string.device_id), deviceIdNew);
-                    } catch (SecurityException e) {
-                        e.printStackTrace();
-                    }
+                    setDeviceId();
 
                 }
                 break;
@@ -933,7 +928,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         startService(new Intent(this, MyService.class));
         Calendar cal = Calendar.getInstance();
         Intent intent = new Intent(this, MyService.class);
-        PendingIntent pintent = PendingIntent.getService(this, 0, intent, 0);
+        PendingIntent pintent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarm = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         alarm.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), ONE_MINUTE_IN_MILLIS * AppConstants.timeout, pintent);
     }

@@ -3,6 +3,7 @@ package com.belretor.app.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import com.belretor.app.Util.AppConstants;
 import com.belretor.app.Util.Util;
 import com.belretor.app.activity.GateBatchListActivity;
 import com.belretor.app.activity.GateTabActivity;
+import com.belretor.app.cameraimagecapture.EditLabels;
+import com.belretor.app.cameraimagecapture.onTouch_XY_cordinates;
 import com.belretor.app.data.dao.BatchDataDao;
 import com.belretor.app.data.dao.ConsignmentDataDao;
 import com.belretor.app.data.dao.MasterScanDataDao;
@@ -28,8 +31,10 @@ import com.belretor.app.data.db.AppDatabase;
 import com.belretor.app.data.modle.Batch;
 import com.belretor.app.data.modle.Consignment;
 import com.belretor.app.data.modle.MasterScanData;
+import com.belretor.app.device.PhotoCamera;
 import com.belretor.app.model.save_gate_detail_response.SaveGateDetailResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -263,6 +268,14 @@ public class GateBatchDetailAdapter extends BaseAdapter {
         holder.camera_batch_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Log counting: the photo opens EditLabels with no labels yet (there is no detector).
+                Bitmap photo = AppConstants.LOG_COUNTING_ENABLE == 1 ? PhotoCamera.takePicture() : null;
+                if (photo != null) {
+                    Intent editLabels = new Intent(bContext, EditLabels.class);
+                    editLabels.putExtra("image", photo);
+                    editLabels.putParcelableArrayListExtra("list", new ArrayList<onTouch_XY_cordinates>());
+                    bContext.startActivity(editLabels);
+                }
             }
         });
 

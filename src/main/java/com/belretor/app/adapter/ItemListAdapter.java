@@ -1060,7 +1060,7 @@ public class ItemListAdapter extends BaseAdapter {
                                 categoryList.add(0, spl);
 
                                 category_spinner.setVisibility(View.VISIBLE);
-                                CategorySpinnerAdapter speciesSpinnerAdapter = new CategorySpinnerAdapter(context, categoryList, 0);
+                                SpeciesSpinnerAdapter speciesSpinnerAdapter = new SpeciesSpinnerAdapter(context, categoryList, 0);
                                 category_spinner.setAdapter(speciesSpinnerAdapter);
                                 category_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override

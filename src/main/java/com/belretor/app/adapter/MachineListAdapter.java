@@ -67,7 +67,7 @@ public class MachineListAdapter extends RecyclerView.Adapter<MachineListAdapter.
     }
 
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView addressName;
         CardView customerList_CV;

@@ -15,11 +15,11 @@ import java.util.List;
 
 public class SpeciesSpinnerAdapter extends BaseAdapter {
     private final Context context;
-    private final List<SpeciesList> masterList;
+    private final List<? extends SpeciesList> masterList;
     private Viewholder viewholder;
     int from;
 
-    public SpeciesSpinnerAdapter(Context context, List<SpeciesList> masterList, int from) {
+    public SpeciesSpinnerAdapter(Context context, List<? extends SpeciesList> masterList, int from) {
         this.context = context;
         this.from = from;
         this.masterList = masterList;

@@ -32,7 +32,7 @@ import com.belretor.app.Util.AppConstants;
 import com.belretor.app.Util.Util;
 import com.belretor.app.activity.ChangePassword;
 import com.belretor.app.activity.LoginActivity;
-import com.belretor.app.adapter.ConsignmentSpinnerAdapter;
+import com.belretor.app.adapter.GradeSpinnerAdapter;
 import com.belretor.app.adapter.LoadingBatchDetailReportAdapter;
 import com.belretor.app.fragment.DashBoardFragment;
 import com.belretor.app.model.BatchReportList;
@@ -69,7 +69,7 @@ public class BatchDetailReportActivity extends AppCompatActivity {
     private String fromDate = "";
     private Spinner consignment_spinner;
     private List<String> consignment_list;
-    private ConsignmentSpinnerAdapter consignmentSpinnerAdapter;
+    private GradeSpinnerAdapter consignmentSpinnerAdapter;
     /**
      * This is static, so it is shared by every instance. It is read from DashBoardFragment once,
      * when the class loads, and is then overwritten by the package check and the wood toggles. It
@@ -389,7 +389,7 @@ public class BatchDetailReportActivity extends AppCompatActivity {
 
                 }
             }
-            consignmentSpinnerAdapter = new ConsignmentSpinnerAdapter(context, consignment_list);
+            consignmentSpinnerAdapter = new GradeSpinnerAdapter(context, consignment_list, 0);
             consignment_spinner.setAdapter(consignmentSpinnerAdapter);
             // Passing false selects without animation. The listener still fires, but
             // userIsInteracting filters it out.

@@ -32,7 +32,7 @@ import com.belretor.app.Util.AppConstants;
 import com.belretor.app.Util.Util;
 import com.belretor.app.activity.ChangePassword;
 import com.belretor.app.activity.LoginActivity;
-import com.belretor.app.adapter.ConsignmentSpinnerAdapter;
+import com.belretor.app.adapter.GradeSpinnerAdapter;
 import com.belretor.app.adapter.LoadingBatchSummaryAdapter;
 import com.belretor.app.fragment.DashBoardFragment;
 import com.belretor.app.model.BatchReportList;
@@ -73,7 +73,7 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
     private Spinner consignment_spinner;
     private List<String> consignment_list;
     private boolean userIsInteracting;
-    private ConsignmentSpinnerAdapter consignmentSpinnerAdapter;
+    private GradeSpinnerAdapter consignmentSpinnerAdapter;
     private LinearLayout pine_wood_ll, hard_wood_ll;
     /**
      * This is static, so the chosen wood type carries over to later instances of this screen.
@@ -433,7 +433,7 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
                     this.batchReportLists.add(batchReportLists.get(j));
                 }
             }
-            consignmentSpinnerAdapter = new ConsignmentSpinnerAdapter(context, consignment_list);
+            consignmentSpinnerAdapter = new GradeSpinnerAdapter(context, consignment_list, 0);
             consignment_spinner.setAdapter(consignmentSpinnerAdapter);
             // Passing false selects "All" without animating.
             consignment_spinner.setSelection(0, false);

@@ -32,7 +32,7 @@ import com.belretor.app.Util.AppConstants;
 import com.belretor.app.Util.Util;
 import com.belretor.app.activity.ChangePassword;
 import com.belretor.app.activity.LoginActivity;
-import com.belretor.app.adapter.ConsignmentSpinnerAdapter;
+import com.belretor.app.adapter.GradeSpinnerAdapter;
 import com.belretor.app.adapter.LogEntryReportListAdapter;
 import com.belretor.app.fragment.DashBoardFragment;
 import com.belretor.app.model.BatchDetailsGateReport;
@@ -72,7 +72,7 @@ public class LogEntryReportActivity extends AppCompatActivity implements Adapter
     private final String toDate="";
     private String fromDate="";
     private LinearLayout pine_wood_ll, hard_wood_ll;
-    private ConsignmentSpinnerAdapter consignmentSpinnerAdapter;
+    private GradeSpinnerAdapter consignmentSpinnerAdapter;
     private Spinner consignment_spinner;
     private List<String> consignment_list;
     private boolean userIsInteracting;
@@ -376,7 +376,7 @@ public class LogEntryReportActivity extends AppCompatActivity implements Adapter
                 }
             }
 
-            consignmentSpinnerAdapter = new ConsignmentSpinnerAdapter(context, consignment_list);
+            consignmentSpinnerAdapter = new GradeSpinnerAdapter(context, consignment_list, 0);
             consignment_spinner.setAdapter(consignmentSpinnerAdapter);
             // Picks the first consignment without animation. The filter below reads
             // getSelectedItem, so the selection must be set first. That loop only runs when

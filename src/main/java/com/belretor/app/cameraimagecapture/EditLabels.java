@@ -32,6 +32,7 @@ import com.belretor.app.activity.LoginActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -136,13 +137,12 @@ public class EditLabels extends AppCompatActivity{
 
      /**
       * Every label within 20 bitmap pixels of the touch is removed in one tap; if none is hit, a
-      * new label is added at the touch. With an empty list the loop never sets staus, so a tap
-      * adds nothing.
+      * new label is added at the touch.
       */
      private void process_editing(float resize_x,float resize_y) {
          onTouch_XY_cordinates onTouch_XY_cordinates=new onTouch_XY_cordinates();
          ArrayList<onTouch_XY_cordinates> tobe_remove=new ArrayList < onTouch_XY_cordinates > ();
-        String staus="";
+        String staus="outside";
          for (int i=0;i<All_cordinates.size ();i++) {
              onTouch_XY_cordinates A_cordinates = All_cordinates.get(i);
              float x_cordinate = A_cordinates.getX_cordinate();
@@ -203,10 +203,10 @@ public class EditLabels extends AppCompatActivity{
                     // The +3 offset lowers the baseline so the 11 px number sits roughly centred
                     // in the circle.
                     tempCanvas.drawText(index+"", a, b + 3, paint_text);
-                    imageview.setImageDrawable(new BitmapDrawable(getResources(), mutableBitmap));
-                    imageview.invalidate();
                     index++;
                 }
+                imageview.setImageDrawable(new BitmapDrawable(getResources(), mutableBitmap));
+                imageview.invalidate();
                 // count moves in step with every add and remove, so it matches the list size.
                 textview.setText(""+count);
     }
@@ -251,7 +251,8 @@ public class EditLabels extends AppCompatActivity{
         catch (FileNotFoundException e)
         {
             e.printStackTrace();
-
+            closeQuietly(fos);
+            return;
         }
 
 
@@ -270,6 +271,8 @@ public class EditLabels extends AppCompatActivity{
         canvas1.drawBitmap(org_bmp, 0, 0, null);
 
         output1.compress(Bitmap.CompressFormat.JPEG, 100, fos1);
+        closeQuietly(fos);
+        closeQuietly(fos1);
         Toast.makeText(this, "Image Saved...!!!", Toast.LENGTH_SHORT).show();
     }
     @Override
@@ -305,6 +308,16 @@ public class EditLabels extends AppCompatActivity{
 
 
 
+
+    private void closeQuietly(FileOutputStream stream) {
+        try {
+            if (stream != null) {
+                stream.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     //    ---------------------Check If Clicked Inside Circle-------------
     private boolean isInside(float circle_x, float circle_y, float rad, float x, float y) {

@@ -45,7 +45,6 @@ import com.belretor.app.Util.DecimalDigitsInputFilter;
 import com.belretor.app.Util.Util;
 import com.belretor.app.activity.ChangePassword;
 import com.belretor.app.activity.LoginActivity;
-import com.belretor.app.adapter.CategorySpinnerAdapter;
 import com.belretor.app.adapter.LoadingConsignmentAdapter;
 import com.belretor.app.adapter.LoadingConsignmentNonTallyAdapter;
 import com.belretor.app.adapter.ProductListAdapter;
@@ -289,7 +288,7 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                                 categoryList1.setName("Select Category");
                                 categoryList.add(0, categoryList1);
                                 category_spinner.setVisibility(View.VISIBLE);
-                                CategorySpinnerAdapter speciesSpinnerAdapter = new CategorySpinnerAdapter(context, categoryList, 0);
+                                SpeciesSpinnerAdapter speciesSpinnerAdapter = new SpeciesSpinnerAdapter(context, categoryList, 0);
                                 category_spinner.setAdapter(speciesSpinnerAdapter);
                                 category_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override

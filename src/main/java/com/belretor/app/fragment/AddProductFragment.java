@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.belretor.app.R;
 import com.belretor.app.Util.AppConstants;
-import com.belretor.app.adapter.UnitSpinnerAdapter;
+import com.belretor.app.adapter.GradeSpinnerAdapter;
 import com.belretor.app.model.add_edit_orders_items.AddEditOrderItemsRequest;
 import com.belretor.app.model.add_edit_orders_items.ItemsItem;
 import com.belretor.app.model.get_contractor_list.GetContractorListResponse;
@@ -66,7 +66,7 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
     private TextView SaveAndClose_Btn;
     private TextView SaveAndAdd_Btn;
     private Spinner unit_ET;
-    private UnitSpinnerAdapter consignmentSpinnerAdapter;
+    private GradeSpinnerAdapter consignmentSpinnerAdapter;
     private ProductAddedListener productAddedListener;
 
     public AddProductFragment(com.belretor.app.model.get_order_list.Datum orderList,ProductAddedListener productAddedListener){
@@ -109,7 +109,7 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
 
         // The spinner entries come from AppConstants.volume, and the selected entry is sent as the
         // item's volume unit.
-        consignmentSpinnerAdapter = new UnitSpinnerAdapter(context, AppConstants.volume);
+        consignmentSpinnerAdapter = new GradeSpinnerAdapter(context, AppConstants.volume, 0);
         unit_ET.setAdapter(consignmentSpinnerAdapter);
 
 

@@ -30,7 +30,7 @@ public class  UpgradeReceiver extends BroadcastReceiver {
                 Intent servicefunctioning = new Intent(context, MyService.class);
                 // Request code 0 and an equal intent give the same PendingIntent, so setting the
                 // alarm again replaces the earlier one.
-                PendingIntent service = PendingIntent.getService(context, 0, servicefunctioning, 0);
+                PendingIntent service = PendingIntent.getService(context, 0, servicefunctioning, PendingIntent.FLAG_IMMUTABLE);
                 android.app.AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 // Fires now, then every timeout minutes; timeout 15 gives 900000 ms.
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AppConstants.timeout * ONE_MINUTE_IN_MILLIS, service);

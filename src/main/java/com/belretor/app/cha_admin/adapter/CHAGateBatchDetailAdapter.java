@@ -19,9 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belretor.app.R;
 import com.belretor.app.Util.AppConstants;
 import com.belretor.app.Util.Util;
-import com.belretor.app.activity.GateBatchListActivity;
-import com.belretor.app.activity.GateTabActivity;
 import com.belretor.app.cha_admin.cha_activity.CHAGateBatchListActivity;
+import com.belretor.app.cha_admin.cha_activity.CHAGateTabActivity;
 import com.belretor.app.data.dao.CHABatchDataDao;
 import com.belretor.app.data.dao.CHAMasterScanDataDao;
 import com.belretor.app.data.db.AppDatabase;
@@ -180,7 +179,7 @@ public class CHAGateBatchDetailAdapter extends BaseAdapter {
                     viewHolder.edit_rl.setVisibility(View.VISIBLE);
                     viewHolder.editBtnLayout.setVisibility(View.VISIBLE);
                     viewHolder.batchRowMain.setBackground(context.getResources().getDrawable(R.drawable.round_corner_shape));
-                    viewHolder.created_at_tv.setText(localBatchList.get(position).getCreatedDate() + "");
+                    viewHolder.created_at_tv.setText(batchList.get(position).getCreatedDate() + "");
                 } else {
                     viewHolder.delete_batch_rl.setVisibility(View.GONE);
                     viewHolder.scannedItems.setText(batchList.get(position).getTotalNoOfItems() + "");
@@ -240,9 +239,8 @@ public class CHAGateBatchDetailAdapter extends BaseAdapter {
         viewHolder.edit_batch_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The scan count passed to the dialog comes from the batch id saved in
-                // preferences, while the batch being edited is the row's own id.
-                List<CHAMasterScanData> masterScanData = masterScanDataDao.loadByBatchId(Util.getStringPreferences(context, AppConstants.BATCH_ID, ""));
+                // The scan count passed to the dialog is that of the row's own batch.
+                List<CHAMasterScanData> masterScanData = masterScanDataDao.loadByBatchId(batchList.get(position).getBatchId());
                 showEditBatchDetailsAlert(batchList.get(position).getBatchId(), masterScanData.size());
             }
         });
@@ -253,7 +251,7 @@ public class CHAGateBatchDetailAdapter extends BaseAdapter {
                 Integer tag = (Integer) view.getTag();
                 Util.saveStringPreferences(context, AppConstants.VEHICLE_NO, batchList.get(tag).getVehicleNo());
                 Util.saveStringPreferences(context, AppConstants.BATCH_ID, batchList.get(tag).getBatchId());
-                Intent intent = new Intent(context, GateTabActivity.class);
+                Intent intent = new Intent(context, CHAGateTabActivity.class);
                 intent.putExtra("from", "view");
                 context.startActivity(intent);
             }
@@ -263,14 +261,13 @@ public class CHAGateBatchDetailAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                // The delete takes effect at once. The list is reloaded only when the hosting
-                // activity is a GateBatchListActivity.
+                // The delete takes effect at once, and the hosting batch list is reloaded.
                 int index = (int) view.getTag();
 
                 batchDataDao.removeBatch(batchList.get(index).getBatchId());
 
-                if (context instanceof GateBatchListActivity) {
-                    ((GateBatchListActivity) context).loadBatchListData();
+                if (context instanceof CHAGateBatchListActivity) {
+                    ((CHAGateBatchListActivity) context).loadBatchListData();
                 }
             }
         });
@@ -281,7 +278,7 @@ public class CHAGateBatchDetailAdapter extends BaseAdapter {
                 Integer position = (Integer) view.getTag();
                 Util.saveStringPreferences(context, AppConstants.VEHICLE_NO, batchList.get(position).getVehicleNo());
                 Util.saveStringPreferences(context, AppConstants.BATCH_ID, batchList.get(position).getBatchId());
-                Intent intent = new Intent(context, GateTabActivity.class);
+                Intent intent = new Intent(context, CHAGateTabActivity.class);
                 // The "from" extra is "complete" only for a completed batch found in
                 // localBatchList. It is "Not complete" for an unfinished batch, and it is left
                 // unset for a completed batch that is not local.

@@ -237,7 +237,7 @@ public class CHAScanBatchDetailAdapter extends BaseAdapter {
         final LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View promptsView = inflater.inflate(R.layout.edit_machine_scan_item_dialog, null);
+        View promptsView = inflater.inflate(R.layout.cha_edit_scan_item_dialog, null);
         final Dialog dialog = new BottomSheetDialog(context);
 
         dialog.setContentView(promptsView);
@@ -295,7 +295,7 @@ public class CHAScanBatchDetailAdapter extends BaseAdapter {
                 } else {
                     // The length is saved as a float, alongside an empty string and 0 for the
                     // other two fields. The host refreshes before the sheet closes.
-                    masterScanDataDao.update(lineItemList.getId(), "", Float.parseFloat(et_length.getText().toString()), 0, et_grade.getText().toString());
+                    masterScanDataDao.update(lineItemList.getId(), "", Float.parseFloat(et_length.getText().toString()), 0f, et_grade.getText().toString());
                     listener.refershView();
                     dialog.dismiss();
                 }

@@ -81,9 +81,9 @@ public class CHASimpleFragmentPagerAdapter extends FragmentStatePagerAdapter {
             if (position == 0) {
                 return mContext.getString(R.string.scan_qr);
             } else if (position == 1) {
-                return mContext.getString(R.string.manually);
-            } else if (position == 2) {
                 return mContext.getString(R.string.non_tally);
+            } else if (position == 2) {
+                return mContext.getString(R.string.manually);
             } else if (position == 3) {
                 return mContext.getString(R.string.batch_list);
             }

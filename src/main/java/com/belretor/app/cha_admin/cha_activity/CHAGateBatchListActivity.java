@@ -529,7 +529,7 @@ public class CHAGateBatchListActivity extends AppCompatActivity implements Adapt
 
         // Spinner positions map one-to-one onto this list, which is why the listener indexes
         // baseDataList by position.
-        final List<CHABaseData> baseDataList = baseDataDao.getDistinctDataByConsignmentId(consignmentId);
+        final List<CHABaseData> baseDataList = baseDataDao.getAllDataByConsignmentId(consignmentId);
         Spinner statusSpinner = (Spinner) inputView.findViewById(R.id.status_spinner);
         statusSpinner.setAdapter(new LotSpinnerAdapter(context, baseDataList,0));
 
@@ -643,7 +643,7 @@ public class CHAGateBatchListActivity extends AppCompatActivity implements Adapt
             okButton.setText("ADD");
         }
 
-        final List<CHABaseData> baseDataList = baseDataDao.getDistinctDataByConsignmentId(consignmentId);
+        final List<CHABaseData> baseDataList = baseDataDao.getAllDataByConsignmentId(consignmentId);
         Spinner statusSpinner = (Spinner) inputView.findViewById(R.id.status_spinner);
         statusSpinner.setAdapter(new LotSpinnerAdapter(context, baseDataList,0));
 

@@ -33,7 +33,6 @@ import com.belretor.app.Util.AppConstants;
 import com.belretor.app.Util.DecimalDigitsInputFilter;
 import com.belretor.app.Util.Util;
 import com.belretor.app.activity.ChangePassword;
-import com.belretor.app.activity.GateBatchListActivity;
 import com.belretor.app.activity.LoginActivity;
 import com.belretor.app.adapter.SpinnerAdapter;
 import com.belretor.app.cha_admin.cha_activity.CHAGateBatchListActivity;
@@ -126,7 +125,7 @@ public class CHAManuallyFragment extends BackStackFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        View rootView = inflater.inflate(R.layout.activity_ticket_result, container, false);
+        View rootView = inflater.inflate(R.layout.cha_ticket_details, container, false);
         btn_submit = rootView.findViewById(R.id.btn_submit);
         message_tv = rootView.findViewById(R.id.message_tv);
         btn_skip = rootView.findViewById(R.id.btn_skip);
@@ -316,10 +315,10 @@ public class CHAManuallyFragment extends BackStackFragment {
                     List<CHAMasterScanData> masterScanDataList = masterScanDataDao.loadByBatchId(Util.getStringPreferences(context, AppConstants.BATCH_ID, ""));
                     if (!(number_et.getText().toString().isEmpty())) {
                         // On a batch's first scans, the current location is stored with the batch
-                        // when GateBatchListActivity.latLng is set.
+                        // when CHAGateBatchListActivity.latLng is set.
                         if (masterScanDataList.size() == 0) {
-                            if (GateBatchListActivity.latLng != null) {
-                                batchDataDao.insertLocationConsignment(Util.getStringPreferences(context, AppConstants.BATCH_ID, ""), GateBatchListActivity.latLng.latitude, GateBatchListActivity.latLng.longitude);
+                            if (CHAGateBatchListActivity.latLng != null) {
+                                batchDataDao.insertLocationConsignment(Util.getStringPreferences(context, AppConstants.BATCH_ID, ""), CHAGateBatchListActivity.latLng.latitude, CHAGateBatchListActivity.latLng.longitude);
                             }
                         }
                         // A count creates that many identical rows. For example, count 3 with
@@ -347,8 +346,8 @@ public class CHAManuallyFragment extends BackStackFragment {
                         // Without a count exactly one row is stored, with the same fields as the
                         // counted path.
                         if (masterScanDataList.size() == 0) {
-                            if (GateBatchListActivity.latLng != null) {
-                                batchDataDao.insertLocationConsignment(Util.getStringPreferences(context, AppConstants.BATCH_ID, ""), GateBatchListActivity.latLng.latitude, GateBatchListActivity.latLng.longitude);
+                            if (CHAGateBatchListActivity.latLng != null) {
+                                batchDataDao.insertLocationConsignment(Util.getStringPreferences(context, AppConstants.BATCH_ID, ""), CHAGateBatchListActivity.latLng.latitude, CHAGateBatchListActivity.latLng.longitude);
                             }
                         }
                         CHAMasterScanData masterScanData = new CHAMasterScanData();

@@ -31,7 +31,6 @@ import com.belretor.app.Util.AppConstants;
 import com.belretor.app.Util.DecimalDigitsInputFilter;
 import com.belretor.app.Util.Util;
 import com.belretor.app.activity.ChangePassword;
-import com.belretor.app.activity.GateBatchListActivity;
 import com.belretor.app.activity.LoginActivity;
 import com.belretor.app.adapter.SpinnerAdapter;
 import com.belretor.app.cha_admin.cha_activity.CHAGateBatchListActivity;
@@ -140,7 +139,7 @@ public class CHANonTallyFragment extends BackStackFragment implements View.OnCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         setHasOptionsMenu(true);
-        View view = inflater.inflate(R.layout.non_tally_fragment_layout, container, false);
+        View view = inflater.inflate(R.layout.cha_non_tally_fragment_layout, container, false);
         btn_submit = view.findViewById(R.id.btn_submit);
         grade_ll = view.findViewById(R.id.grade_ll);
         grade_et = view.findViewById(R.id.grade_et);
@@ -505,12 +504,12 @@ public class CHANonTallyFragment extends BackStackFragment implements View.OnCli
         dateFormat_hours.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         // The scan count is taken before insert, so a count of 0 means this is the batch's first
-        // barcode. Only then is the location from GateBatchListActivity written to the batch, and
+        // barcode. Only then is the location from CHAGateBatchListActivity written to the batch, and
         // only if it is known.
         if (masterScanDataDao.loadByBatchId(Util.getStringPreferences(context, AppConstants.BATCH_ID, "")).size() == 0)
-            if (GateBatchListActivity.latLng != null)
+            if (CHAGateBatchListActivity.latLng != null)
                 batchDataDao.insertLocationConsignment(Util.getStringPreferences(context, AppConstants.BATCH_ID, ""),
-                        GateBatchListActivity.latLng.latitude, GateBatchListActivity.latLng.longitude);
+                        CHAGateBatchListActivity.latLng.latitude, CHAGateBatchListActivity.latLng.longitude);
 
         CHAMasterScanData barcode_data = new CHAMasterScanData();
         barcode_data.setUserId(Util.getStringPreferences(context, context.getString(R.string.user_id), ""));

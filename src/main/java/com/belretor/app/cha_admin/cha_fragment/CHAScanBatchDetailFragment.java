@@ -252,6 +252,7 @@ public class CHAScanBatchDetailFragment extends BackStackFragment {
                     // The button is re-enabled on every response, whatever status it carries.
                     progressDialog.dismiss();
                     action_add.setEnabled(true);
+                    AppConstants.isUploadEnabled = true;
                     if (response != null && response.body() != null) {
                         if (response.body().getStatus().equals(AppConstants.SUCCESS_STATUS)) {
                             if (consignment_list != null) {
@@ -310,10 +311,12 @@ public class CHAScanBatchDetailFragment extends BackStackFragment {
                     }
                     // After a failure the button is re-enabled, so the user can retry by hand.
                     action_add.setEnabled(true);
+                    AppConstants.isUploadEnabled = true;
                 }
             });
         } else {
             action_add.setEnabled(true);
+            AppConstants.isUploadEnabled = true;
         }
     }
 

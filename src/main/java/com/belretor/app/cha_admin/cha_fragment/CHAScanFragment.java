@@ -36,8 +36,6 @@ import com.belretor.app.Util.AppConstants;
 import com.belretor.app.Util.DecimalDigitsInputFilter;
 import com.belretor.app.Util.Util;
 import com.belretor.app.activity.ChangePassword;
-import com.belretor.app.activity.GateBatchListActivity;
-import com.belretor.app.activity.GateTabActivity;
 import com.belretor.app.activity.LoginActivity;
 import com.belretor.app.adapter.SpinnerAdapter;
 import com.belretor.app.cha_admin.cha_activity.CHAGateBatchListActivity;
@@ -160,7 +158,7 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        View v=inflater.inflate(R.layout.activity_scan,container,false);
+        View v=inflater.inflate(R.layout.cha_activity_scan,container,false);
         // The reader is a child fragment declared in the inflated layout. Its listener is attached
         // just before the view is returned.
         barcodeReader = (BarcodeReaderFragment) getChildFragmentManager().findFragmentById(R.id.barcode_scanner);
@@ -213,7 +211,7 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
                 // here. The submit button, labelled "Manual" in that case, switches the host to
                 // tab 1.
                 if(getSpecialCharacterCount(barcodeStr)){
-                    ((GateTabActivity)getActivity()).navigateFragment(1);
+                    ((CHAGateTabActivity)getActivity()).navigateFragment(1);
                 }else{
                     SimpleDateFormat dateFormatUTC1 = new SimpleDateFormat(AppConstants.DATE_FORMAT_HOURS);
                     dateFormatUTC1.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -232,8 +230,8 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
                                 // The batch location is recorded only when the batch has no scans
                                 // yet, so it is written once, before the first insert.
                                 if (masterScanData.size() == 0) {
-                                    if (GateBatchListActivity.latLng != null) {
-                                        batchDataDao.insertLocationConsignment(Util.getStringPreferences(context, AppConstants.BATCH_ID, ""), GateBatchListActivity.latLng.latitude, GateBatchListActivity.latLng.longitude);
+                                    if (CHAGateBatchListActivity.latLng != null) {
+                                        batchDataDao.insertLocationConsignment(Util.getStringPreferences(context, AppConstants.BATCH_ID, ""), CHAGateBatchListActivity.latLng.latitude, CHAGateBatchListActivity.latLng.longitude);
                                     }
                                 }
                                 CHAMasterScanData data = new CHAMasterScanData();
@@ -278,8 +276,8 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
                         }else{
                             List<CHAMasterScanData> masterScanData = masterScanDataDao.loadByBatchId(Util.getStringPreferences(context,AppConstants.BATCH_ID,""));
                             if(masterScanData.size()==0){
-                                if(GateBatchListActivity.latLng!=null) {
-                                    batchDataDao.insertLocationConsignment(Util.getStringPreferences(context, AppConstants.BATCH_ID, ""), GateBatchListActivity.latLng.latitude, GateBatchListActivity.latLng.longitude);
+                                if(CHAGateBatchListActivity.latLng!=null) {
+                                    batchDataDao.insertLocationConsignment(Util.getStringPreferences(context, AppConstants.BATCH_ID, ""), CHAGateBatchListActivity.latLng.latitude, CHAGateBatchListActivity.latLng.longitude);
                                 }
                             }
                             CHAMasterScanData data=new CHAMasterScanData();

@@ -11,70 +11,56 @@ import com.belretor.app.data.modle.Batch;
 import java.util.List;
 
 /**
- * Room DAO for the batches table. All LIKE filters here match ASCII letters case-insensitively,
- * and % and _ in arguments act as wildcards.
+ * Room DAO for the batch table.
  */
 @Dao
 public interface BatchDataDao {
 
     /**
-     * insert overwrites a batch that clashes on a key, while insertAll skips such batches and
-     * keeps the stored row.
+     * insert and insertAll overwrite a batch that clashes on a key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Batch batch);
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(List<Batch> batches);
 
     @Delete
     void delete(Batch batch);
 
-    @Query("UPDATE batches SET status =:status WHERE batch_id = :id")
+    @Query("Update  batch set isCompleted = :status where batchId = :id")
     void update(String id, int status);
 
-    @Query("UPDATE batches SET status =:status, is_sync = :isSync, deviceId = :deviceId, lastSavedTime = :lastSavedTime where consignmentId = :consignmentId")
-    void updateBatchDetails(int status, String isSync, String deviceId, String lastSavedTime, int consignmentId);
+    @Query("Update  batch set total_no_of_items = :count_value , vehicle_no = :number,gate_pass_no=:gate_pass_no ,isCompleted = :isFinished where batchId = :id")
+    void updateBatchDetails(int count_value, String id, String number, String gate_pass_no, int isFinished);
 
-    @Query("SELECT * FROM batches WHERE batch_id = :id")
+    @Query("SELECT * FROM batch WHERE batchId = :id LIMIT 1")
     Batch findByBatchId(String id);
 
-    @Query("SELECT * FROM batches WHERE batch_number = :batchId AND truck_license = :vehicleId and deviceId like :deviceId and consignmentId like :consignmentId and selectPurchaseOrder like :selectPurchaseOrder")
-    Batch findByBatchIdVehicle(String batchId, String vehicleId,String deviceId, String consignmentId, String selectPurchaseOrder);
+    @Query("SELECT * FROM batch WHERE vehicle_no = :vehicle_no and total_no_of_items=:total_no_of_items and gate_pass_no=:gate_pass_no and created_date>=:start_date and created_date<=:end_date LIMIT 1")
+    Batch findByBatchIdVehicle(String vehicle_no, String total_no_of_items, String gate_pass_no, String start_date, String end_date);
+
+    @Query("SELECT * FROM batch where consignment_id = :consignmentId")
+    List<Batch> loadAllBatches(String consignmentId);
 
     /**
-     * This is a substring match on either column. An empty query matches every row whose
-     * batch_number or truck_license is not NULL.
+     * Results come newest created_date first.
      */
-    @Query("SELECT * FROM batches WHERE batch_number like '%'|| :query || '%' OR truck_license like '%' || :query || '%'")
-    List<Batch> loadAllBatches(String query);
-
-    /**
-     * consignmentId is matched as a substring, so 1 also selects batches of consignment 12.
-     * Results come newest lastSavedTime first.
-     */
-    @Query("SELECT * FROM batches where consignmentId like '%' || :consignmentId || '%' order by lastSavedTime DESC")
+    @Query("SELECT * FROM batch where consignment_id = :consignmentId ORDER BY created_date DESC")
     List<Batch> loadAllBatchesByConsignment(String consignmentId);
 
-    @Query("SELECT * FROM batches where consignmentId like '%' || :consignmentId || '%' and is_sync =:isSync order by lastSavedTime DESC")
-    List<Batch> loadAllBatchesByConsignmentId(String consignmentId, int isSync);
+    @Query("SELECT * FROM batch where consignment_id = :consignmentId and isCompleted = :isCompleted")
+    List<Batch> loadAllBatchesByConsignmentId(String consignmentId, int isCompleted);
 
-    @Query("SELECT * FROM batches where consignmentId like '%' || :consignmentId || '%' and status =:status order by lastSavedTime DESC")
+    @Query("SELECT * FROM batch where consignment_id = :consignmentId and isCompleted = :status")
     List<Batch> loadAllBatchesByStatus(String consignmentId, int status);
 
-    @Query("DELETE FROM batches")
+    @Query("DELETE FROM batch")
     void nukeTable();
 
-    /**
-     * This is keyed on batch_number, unlike update and findByBatchId, which use batch_id.
-     */
-    @Query("DELETE FROM batches WHERE batch_number = :id")
+    @Query("DELETE FROM batch where batchId = :id")
     void removeBatch(String id);
 
-    /**
-     * The same substring match applies here, so every batch whose consignmentId contains the value
-     * gets these coordinates.
-     */
-    @Query("UPDATE batches SET consignmentLat = :lat, consignmentLong = :lon where consignmentId like '%' || :consignmentId || '%'")
-    void insertLocationConsignment(String consignmentId, Double lat, Double lon);
+    @Query("UPDATE batch SET latitude= :lat,longitude=:lon where batchId = :batchId")
+    void insertLocationConsignment(String batchId, Double lat, Double lon);
 }

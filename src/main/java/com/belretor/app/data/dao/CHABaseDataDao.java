@@ -26,10 +26,10 @@ public interface CHABaseDataDao {
     CHABaseData findById(String userId);
 
     /**
-     * One row comes back per mark_code. SQLite takes the other columns from an arbitrary row of
+     * One row comes back per lot_number. SQLite takes the other columns from an arbitrary row of
      * each group.
      */
-    @Query("SELECT * FROM cha_base_data WHERE consignment_id = :consignmentId group by mark_code")
+    @Query("SELECT * FROM cha_base_data WHERE consignment_id = :consignmentId group by lot_number")
     List<CHABaseData> getAllDataByConsignmentId(String consignmentId);
 
     /**
@@ -38,8 +38,8 @@ public interface CHABaseDataDao {
     @Query("SELECT * FROM cha_base_data WHERE consignment_id = :consignmentId")
     List<CHABaseData> getDistinctDataByConsignmentId(String consignmentId);
 
-    @Query("SELECT * FROM cha_base_data WHERE consignment_id = :consignmentId and barcode like :barcodeId and is_verified like :istvarified LIMIT 1")
-    CHABaseData findBarcodeByConsignmentId(String consignmentId, String barcodeId, int istvarified);
+    @Query("SELECT * FROM cha_base_data WHERE consignment_id = :consignmentId and barcode like :barcodeId and lot_number = :lotNumber LIMIT 1")
+    CHABaseData findBarcodeByConsignmentId(String consignmentId, String barcodeId, int lotNumber);
 
     /**
      * An empty list deletes every row. A null element makes NOT IN yield NULL, so rows not named

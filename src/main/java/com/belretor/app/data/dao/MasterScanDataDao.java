@@ -14,32 +14,36 @@ import java.util.List;
 public interface MasterScanDataDao {
 
     /**
-     * The barcode is the first parameter and batch_id the second. No match gives an empty list.
+     * The master (consignment) id is the first parameter and the barcode the second. No match gives
+     * an empty list.
      */
-    @Query("select * from masterscandata where batch_id = :batch_id and barcode = :barcodeValue")
-    List<MasterScanData> checkForBarCode(String barcodeValue, String batch_id);
+    @Query("select * from master_scan_data where masterId = :masterId and barcode = :barcodeValue")
+    List<MasterScanData> checkForBarCode(String masterId, String barcodeValue);
 
     /**
      * Runs exactly the same query as checkForBarCode.
      */
-    @Query("select * from masterscandata where batch_id = :batch_id and barcode = :barcodeValue")
-    List<MasterScanData> checkForBarCodeOnline(String barcodeValue, String batch_id);
+    @Query("select * from master_scan_data where masterId = :masterId and barcode = :barcodeValue")
+    List<MasterScanData> checkForBarCodeOnline(String masterId, String barcodeValue);
 
-    @Query("SELECT * FROM masterscandata " +
+    @Query("SELECT * FROM master_scan_data " +
             "WHERE id = :nameId LIMIT 1")
     MasterScanData findByName(int nameId);
 
-    @Query("SELECT * FROM masterscandata")
+    /**
+     * Machine scans only: rows with no vehicle and no batch, in id order.
+     */
+    @Query("SELECT * FROM master_scan_data WHERE (vehicle_no = ' ' OR vehicle_no IS NULL) AND (batchId = ' ' OR batchId IS NULL) ORDER BY id ASC")
     List<MasterScanData> loadAll();
 
-    @Query("SELECT * FROM masterscandata WHERE batch_id = :batch_id ORDER BY id ASC")
+    @Query("SELECT * FROM master_scan_data WHERE batchId = :batch_id ORDER BY id ASC")
     List<MasterScanData> loadByBatchId(final String batch_id);
 
     /**
-     * Returns one row per grade and cut_length pair. The other columns come from an unspecified
-     * row in each group.
+     * Returns one row per grade and length pair, in the order of getCount. The other columns come
+     * from an unspecified row in each group.
      */
-    @Query("SELECT * FROM masterscandata WHERE batch_id = :batch_id GROUP BY grade, cut_length")
+    @Query("SELECT * FROM master_scan_data WHERE batchId = :batch_id GROUP BY grade, length ORDER BY grade, length")
     List<MasterScanData> loadByBatchIdGroupByGradeLength(final String batch_id);
 
     @Insert
@@ -48,35 +52,36 @@ public interface MasterScanDataDao {
     /**
      * Changes only these four columns and leaves the rest of the row as it is.
      */
-    @Query("UPDATE masterscandata SET grade = :grade, volume = :volume, volume_cft = :volume_cft, mark = :mark WHERE id = :id")
-    void update(int id, String grade, Float volume, Float volume_cft, String mark);
+    @Query("UPDATE master_scan_data SET machine_id = :machineId, length = :length, breath = :breath, grade = :grade WHERE id = :id")
+    void update(int id, String machineId, Float length, Float breath, String grade);
 
     @Delete
     void delete(MasterScanData datum);
 
-    @Query("DELETE FROM masterscandata")
+    @Query("DELETE FROM master_scan_data WHERE (vehicle_no = ' ' OR vehicle_no IS NULL) AND (batchId = ' ' OR batchId IS NULL)")
     void nukeTable();
 
-    @Query("DELETE  FROM masterscandata WHERE id = :idValue")
+    @Query("DELETE  FROM master_scan_data WHERE id = :idValue")
     void deleteMasterDataByID(String idValue);
 
-    @Query("DELETE  FROM masterscandata WHERE id = :Id")
+    @Query("DELETE  FROM master_scan_data WHERE id = :Id")
     void deleteBatchByID(int Id);
 
-    @Query("DELETE FROM masterscandata WHERE batch_id =:batchId")
+    @Query("DELETE FROM master_scan_data WHERE batchId =:batchId")
     void deleteBatchScan(String batchId);
 
     /**
-     * The count arrives as a list holding a single element.
+     * One count per grade and length group of the batch, in the order of
+     * loadByBatchIdGroupByGradeLength.
      */
-    @Query(" SELECT COUNT(*) AS count_value From masterscandata WHERE machine_id = :machineValue")
-    List<Integer> getCount(String machineValue );
+    @Query(" SELECT COUNT(*) AS count_value From master_scan_data WHERE batchId = :batchId GROUP BY grade, length ORDER BY grade, length")
+    List<Integer> getCount(String batchId);
 
     /**
-     * At most 20 rows, with no ORDER BY, so which 20 is not defined.
+     * The machine scans (as in loadAll) of one consignment.
      */
-    @Query("SELECT * FROM masterscandata WHERE machine_id = :machineId limit 20")
-    List<MasterScanData> getMachineScannedList(String machineId);
+    @Query("SELECT * FROM master_scan_data WHERE (vehicle_no = ' ' OR vehicle_no IS NULL) AND (batchId = ' ' OR batchId IS NULL) AND masterId = :masterId")
+    List<MasterScanData> getMachineScannedList(String masterId);
 
     /**
      * Rows whose id already exists are overwritten as whole rows.

@@ -5,10 +5,9 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * The fields define the columns of masterscandata. CHABaseData declares the same table name with a
- * different set of columns.
+ * The fields define the columns of base_data.
  */
-@Entity(tableName = "masterscandata")
+@Entity(tableName = "base_data")
 public class BaseData {
 
     /**
@@ -37,10 +36,10 @@ public class BaseData {
     @ColumnInfo(name = "volume_cft")
     private float volumeCft;
 
-    @ColumnInfo(name = "hollow")
+    @ColumnInfo(name = "Hollow")
     private float hollow;
 
-    @ColumnInfo(name = "diameter")
+    @ColumnInfo(name = "Dia")
     private float diameter;
 
     /**
@@ -52,23 +51,20 @@ public class BaseData {
     @ColumnInfo(name = "grade")
     private String grade;
 
-    @ColumnInfo(name = "species")
+    @ColumnInfo(name = "Species")
     private String species;
 
-    @ColumnInfo(name = "camp")
+    @ColumnInfo(name = "Camp")
     private String camp;
 
     /**
-     * The Java name differs from the column name, so SQL queries must refer to "type", not
-     * consignmentType.
+     * The Java name differs from the column name, so SQL queries must refer to
+     * "consignment_type", not consignmentType.
      */
-    @ColumnInfo(name = "type")
+    @ColumnInfo(name = "consignment_type")
     private int consignmentType;
 
-    /**
-     * The DAO update method writes mark together with grade, volume and volume_cft.
-     */
-    @ColumnInfo(name = "mark")
+    @ColumnInfo(name = "Mark")
     private String mark;
 
     public int getId() {

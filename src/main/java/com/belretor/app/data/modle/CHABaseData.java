@@ -5,10 +5,10 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * Shares the masterscandata table name with BaseData. It adds lot_number and customer_name and
- * omits hollow, diameter, species, camp, type and mark.
+ * The CHA counterpart of BaseData: it adds lot_number and customer_name and omits hollow,
+ * diameter, species, camp, type and mark.
  */
-@Entity(tableName = "masterscandata")
+@Entity(tableName = "cha_base_data")
 public class CHABaseData {
 
     public @PrimaryKey(autoGenerate = true)

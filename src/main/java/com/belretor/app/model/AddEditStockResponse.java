@@ -1,0 +1,19 @@
+package com.belretor.app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class AddEditStockResponse {
+
+    @SerializedName("msg")
+    private String mMsg;
+    @SerializedName("status")
+    private String mStatus;
+
+    public String getMsg() {
+        return mMsg;
+    }
+
+    public String getStatus() {
+        return mStatus;
+    }
+}
