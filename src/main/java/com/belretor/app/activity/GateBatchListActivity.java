@@ -719,12 +719,12 @@ public class GateBatchListActivity extends AppCompatActivity implements
                         }
                     }
                     Util.saveResponse(context, "response", body);
+                    getBatchList(consignmentId);
                     if (error) {
                         showDialog("Batches contain error!");
                     } else {
                         Toast.makeText(context, "Batch Uploaded Successfully!", Toast.LENGTH_SHORT).show();
                     }
-                    getBatchList(consignmentId);
                     if (pendingBatchId != null && adapter != null && batchDataDao.findByBatchId(pendingBatchId) != null) {
                         adapter.showEditBatchDetailsAlert(pendingBatchId, pendingScannedCount);
                     }

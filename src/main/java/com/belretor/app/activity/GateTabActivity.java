@@ -62,9 +62,7 @@ public class GateTabActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 viewPager.removeAllViews();
-                // Maps page positions to titles. Without hardwood there is a Barcode page first,
-                // and every later title moves up one position. The non-machine branch adds Non
-                // Tally and a page titled by the stored master name.
+                // Maps page positions to titles, as SimpleFragmentPagerAdapter orders the pages.
                 if(Util.getStringPreferences(context, context.getString(R.string.role),"").equalsIgnoreCase(AppConstants.MACHINE_KEY)) {
                     if (AppConstants.CONSIGNMENT_TYPE == AppConstants.HARDWOOD) {
                         if (position == 0) {
@@ -91,12 +89,14 @@ public class GateTabActivity extends AppCompatActivity {
                     if (AppConstants.CONSIGNMENT_TYPE == AppConstants.HARDWOOD) {
 
                         if (position == 0) {
-                            ((GateTabActivity) context).getSupportActionBar().setTitle("Manual");
+                            ((GateTabActivity) context).getSupportActionBar().setTitle("Barcode");
                         } else if (position == 1) {
                             ((GateTabActivity) context).getSupportActionBar().setTitle("Non Tally");
                         } else if (position == 2) {
-                            ((GateTabActivity) context).getSupportActionBar().setTitle(Util.getStringPreferences(context, context.getString(R.string.master_name),""));
+                            ((GateTabActivity) context).getSupportActionBar().setTitle("Manual");
                         } else if (position == 3) {
+                            ((GateTabActivity) context).getSupportActionBar().setTitle(Util.getStringPreferences(context, context.getString(R.string.master_name),""));
+                        } else if (position == 4) {
                             ((GateTabActivity) context).getSupportActionBar().setTitle("Scan Text");
                         }
                     } else {
@@ -129,18 +129,12 @@ public class GateTabActivity extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
 
 
-        // "complete" or "view" opens index 2 for hardwood and index 3 otherwise. In the
-        // non-machine titles above, that index is the master-name page. Any other non-null value
-        // opens the first tab.
+        // "complete" or "view" opens the batch's scans (index 3, the master-name page). Any other
+        // non-null value opens the first tab.
         if((Util.getStringPreferences(context, context.getString(R.string.role),"").equalsIgnoreCase(AppConstants.GATE_KEY)) && (from!=null) ) {
             if (from.equals("complete") || from.equals("view")) {
-                if (AppConstants.CONSIGNMENT_TYPE == AppConstants.HARDWOOD) {
-                    TabLayout.Tab tab = tabLayout.getTabAt(2);
-                    tab.select();
-                } else {
-                    TabLayout.Tab tab = tabLayout.getTabAt(3);
-                    tab.select();
-                }
+                TabLayout.Tab tab = tabLayout.getTabAt(3);
+                tab.select();
             } else {
                 TabLayout.Tab tab = tabLayout.getTabAt(0);
                 tab.select();

@@ -282,9 +282,7 @@ public class GateBatchDetailAdapter extends BaseAdapter {
         holder.edit_batch_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The scanned count comes from the batch id last saved in preferences by the view
-                // or edit buttons, not from this row's batch.
-                List<MasterScanData> masterScanDataList = masterScanDataDao.loadByBatchId(Util.getStringPreferences(bContext, AppConstants.BATCH_ID, ""));
+                List<MasterScanData> masterScanDataList = masterScanDataDao.loadByBatchId(batchList.get(position).getBatchId());
                 List<Consignment> consignmentList = consignmentDataDao.loadAllConsignment();
                 // Counts batches loaded with flag 1 across every consignment. Once that total
                 // reaches MAX_BATCH_UPLOAD, an open batch leads to the activity's upload alert

@@ -98,7 +98,7 @@ public class SimpleFragmentPagerAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         if (Util.getStringPreferences(mContext, mContext.getString(R.string.role), "").equalsIgnoreCase(AppConstants.MACHINE_KEY)) {
             if (AppConstants.CONSIGNMENT_TYPE == AppConstants.HARDWOOD) {
-                return 4;
+                return 3;
             } else {
                 return 4;
             }

@@ -177,9 +177,7 @@ public class MachineScanItemListFragment extends Fragment implements MachineScan
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // Items are matched by group id, not item id, so these menu entries must carry these ids
-        // as their group.
-        int groupId = item.getGroupId();
+        int groupId = item.getItemId();
 
         if (groupId == R.id.change_password) {
             Intent changePass = new Intent(context, ChangePassword.class);

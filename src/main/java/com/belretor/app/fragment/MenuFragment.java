@@ -592,7 +592,7 @@ public class MenuFragment extends Fragment implements AdapterView.OnItemClickLis
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The fragment-level click handler. It acts only for the machine role, and other roles
         // ignore the click.
-        Consignment data = (Consignment) listView.getAdapter().getItem(position);
+        Consignment data = (Consignment) parent.getAdapter().getItem(position);
         if (Util.getStringPreferences(context, getActivity().getString(R.string.role), "").equalsIgnoreCase("machine")) {
             getConsignmentLogDetails(data.get_id(), "mobile");
             // The type comes from masterLists at the same position as the tapped row.
