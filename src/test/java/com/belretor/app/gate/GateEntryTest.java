@@ -18,6 +18,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -154,7 +157,12 @@ public class GateEntryTest {
 
     @Test
     public void g3_scansAreVerifiedOrUnmatchedAndTheBatchCompletesAtItsTotal() {
-        GateTabActivity tabs = addBatch(openBatchList("PW-301 Pine Import"), "KA02", "2", "GP-3");
+        GateBatchListActivity list = openBatchList("PW-301 Pine Import");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(12.9716);
+        fix.setLongitude(77.5946);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        GateTabActivity tabs = addBatch(list, "KA02", "2", "GP-3");
         ScanFragment page = page(tabs, 0, ScanFragment.class);
         View v = page.getView();
         scan(page, "PW301A");
@@ -183,6 +191,7 @@ public class GateEntryTest {
         assertFalse(rows.get(1).isMatched());
         assertEquals("B", rows.get(1).getGrade());
         assertTrue(openBatch().isCompleted());
+        assertEquals(12.9716, openBatch().getLatitude(), 1e-6);
 
         scan(page, "PW301B");
         v.findViewById(R.id.btn_submit).performClick();

@@ -3,6 +3,7 @@ package com.belretor.app.gate;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.belretor.app.R;
 import com.belretor.app.StandIn;
 import com.belretor.app.Util.AppConstants;
+import com.belretor.app.activity.GateBatchListActivity;
 import com.belretor.app.activity.GateTabActivity;
 import com.belretor.app.admin.DashboardActivity;
 import com.belretor.app.data.db.AppDatabase;
@@ -43,6 +45,7 @@ final class GateTestSupport {
         Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
+        GateBatchListActivity.latLng = null;
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         StandIn.signIn(username);
         for (int sound : new int[]{R.raw.beep, R.raw.error_sound}) {
@@ -96,7 +99,7 @@ final class GateTestSupport {
     }
 
     /** Starts the activity that the given one started last. */
-    static <T extends AppCompatActivity> T follow(AppCompatActivity from, Class<T> type) {
+    static <T extends AppCompatActivity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected " + type.getSimpleName() + ", started " + next);
