@@ -27,6 +27,7 @@ import android.widget.Spinner;
 
 import com.belretor.app.R;
 import com.belretor.app.StandIn;
+import com.belretor.app.Util.AppConstants;
 import com.belretor.app.Util.Util;
 import com.belretor.app.activity.GateBatchListActivity;
 import com.belretor.app.activity.GateTabActivity;
@@ -311,7 +312,8 @@ public class GateEntryTest {
     }
 
     @Test
-    public void j7_aBatchHeaderEditKeepsTheTotalAtOrAboveItsScans() {
+    public void j7_aBatchHeaderEditKeepsTheTotalAtOrAboveItsScansAndAsksForTheUploadAtTheLimit() {
+        AppConstants.MAX_BATCH_UPLOAD = 1;
         GateBatchListActivity list = openBatchList("PW-301 Pine Import");
         ScanFragment page = page(addBatch(list, "KA08", "3", "GP-9"), 0, ScanFragment.class);
         scan(page, "PW301A").getView().findViewById(R.id.btn_submit).performClick();
@@ -325,6 +327,14 @@ public class GateEntryTest {
         sheet.findViewById(R.id.ok_btn).performClick();
         assertEquals(2, openBatch().getTotalNoOfItems());
         assertTrue(openBatch().isCompleted());
+
+        // now one completed batch waits on the device: MAX_BATCH_UPLOAD is reached
+        Dialog alert = dialog();
+        assertEquals("You have 1 completed batches. Please upload them to continue.", text(alert.getWindow().getDecorView(), R.id.msg_tv));
+        alert.findViewById(R.id.ok_btn).performClick();
+        StandIn.settle();
+        assertNull(openBatch());
+        assertNotNull(StandIn.server.find("batches", "vehicle_no", "KA08"));
     }
 
     private static <T extends androidx.fragment.app.Fragment> T child(androidx.fragment.app.Fragment parent, Class<T> type) {
