@@ -30,14 +30,13 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     }
 
     private static Context applicationContext() {
-        if (appContext == null) {
-            try {
-                appContext = (Context) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("No application context", e);
-            }
+        if (appContext != null) {
+            return appContext;
         }
-        return appContext;
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No application context", e);
+        }
     }
 }
