@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.belretor.app.Util.AppConstants;
 import com.belretor.app.Util.Util;
+import com.belretor.app.data.db.AppDatabase;
 import com.belretor.app.request.ApiClient;
 import com.belretor.stub.StandInServer;
 import com.google.gson.JsonElement;
@@ -14,7 +15,6 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -23,7 +23,13 @@ public final class StandIn {
 
     public static StandInServer server;
 
-    public static StandInServer start() throws IOException {
+    /** Starts a fresh stand-in; the app's single database (kept across tests in a static) starts empty too. */
+    public static StandInServer start() throws Exception {
+        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        if (instance.get(null) != null) ((AppDatabase) instance.get(null)).close();
+        instance.set(null, null);
+        RuntimeEnvironment.getApplication().deleteDatabase("app_database");
         if (server != null) server.stop();
         server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_SETTING, server.baseUrl());
