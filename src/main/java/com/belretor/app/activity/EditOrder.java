@@ -194,11 +194,11 @@ public class EditOrder extends AppCompatActivity
         saveButton.setOnClickListener(this);
         assignedTo.setOnClickListener(this);
 
-        // This listener opens the pickup list. It stays in place until the address choice changes
-        // and the radio listener below replaces it.
+        // This listener opens the list of the prefilled choice. It stays in place until the address
+        // choice changes and the radio listener below replaces it.
         deliveryAddress.setOnClickListener(view -> {
-
-            showPickupAddress();
+            if (useDeliveryAddressRadioButton.isChecked()) showDeliveryAddress();
+            else showPickupAddress();
         });
 
         // This is registered after the setChecked calls above, so prefilling the radio button does

@@ -93,6 +93,10 @@ public class OrderDetails extends AppCompatActivity implements View.OnClickListe
                 R.array.numbers, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
+        // The order's status is selected before the listener below is set.
+        String status = ((Datum) getIntent().getExtras().get("orderDetail")).getOrder_status();
+        String[] statuses = getResources().getStringArray(R.array.numbers);
+        for (int i = 0; i < statuses.length; i++) if (statuses[i].equalsIgnoreCase(status)) spinner.setSelection(i);
 
         // Colour the selected status text according to its position
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -117,12 +121,12 @@ public class OrderDetails extends AppCompatActivity implements View.OnClickListe
 
                 if (position == 2) {
                     ((TextView) v)
-                            .setTextColor(getResources().getColor(R.color.Delivered));
+                            .setTextColor(getResources().getColor(R.color.Processed));
                 }
 
                 if (position == 3) {
                     ((TextView) v)
-                            .setTextColor(getResources().getColor(R.color.Processed));
+                            .setTextColor(getResources().getColor(R.color.Delivered));
                 }
             }
         });
@@ -148,9 +152,9 @@ public class OrderDetails extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        // An order with no customer id has no customer card, and its address comes from the pickup
+        // An order with no customer id, or whose customer is not listed, has no customer card, and its address comes from the pickup
         // location list.
-        if (orderList.getCustomer_id().isEmpty()) {
+        if (orderList.getCustomer_id().isEmpty() || orderList.getCustomer() == null) {
             customerDetailsCardView.setVisibility(View.GONE);
             for (Locations mLocations : AppConstants.mLocations) {
                 if (orderList.getPickup_address_id().equals(mLocations.getmId())) {

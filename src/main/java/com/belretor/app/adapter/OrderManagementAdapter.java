@@ -165,10 +165,10 @@ public class OrderManagementAdapter extends RecyclerView.Adapter<OrderManagement
         holder.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-                // Assumes the selected view is a TextView, which holds while the spinner items
-                // come from spinner_item_layout.
+                // The selected view is a TextView (spinner_item_layout), or null while the row's
+                // spinner is not laid out yet, as when a new page rebinds the rows.
                 TextView selectedText = (TextView) view;
-                selectedText.setTextColor(context.getResources().getColor(R.color.white)); // Change text color
+                if (selectedText != null) selectedText.setTextColor(context.getResources().getColor(R.color.white)); // Change text color
                 if (pos == 0 && !"open".equals(data.get(position).getOrder_status())) {
                     updateOrderStatus(data.get(position), "open");
                     // Set the background color of the Spinner

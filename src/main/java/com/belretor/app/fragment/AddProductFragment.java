@@ -134,15 +134,23 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
                         Toast. makeText(getContext(), "Product can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if (  volume_ET.getText().toString().equals("") ) {
+                    if (volume_RL.getVisibility() == View.VISIBLE && volume_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Volume can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if ( width_ET.getText().toString().equals("") ) {
+                    if (length_ET.getVisibility() == View.VISIBLE && length_ET.getText().toString().equals("") ) {
+                        Toast. makeText(getContext(), "Length can't be left empty", Toast. LENGTH_LONG). show();
+                        return;
+                    }
+                    if (quantity_ET.getVisibility() == View.VISIBLE && quantity_ET.getText().toString().equals("") ) {
+                        Toast. makeText(getContext(), "Quantity can't be left empty", Toast. LENGTH_LONG). show();
+                        return;
+                    }
+                    if (width_ET.getVisibility() == View.VISIBLE && width_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Width can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if (  thickness_ET.getText().toString().equals("") ) {
+                    if (thickness_ET.getVisibility() == View.VISIBLE && thickness_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Thickness can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
@@ -152,19 +160,19 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
                         Toast. makeText(getContext(), "Product can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if (  length_ET.getText().toString().equals("") ) {
+                    if (length_ET.getVisibility() == View.VISIBLE && length_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Length can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if ( width_ET.getText().toString().equals("") ) {
+                    if (width_ET.getVisibility() == View.VISIBLE && width_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Width can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if (  thickness_ET.getText().toString().equals("") ) {
+                    if (thickness_ET.getVisibility() == View.VISIBLE && thickness_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Thickness can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if (  quantity_ET.getText().toString().equals("") ) {
+                    if (quantity_ET.getVisibility() == View.VISIBLE && quantity_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Quantity can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
@@ -180,12 +188,12 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
                 ArrayList<ItemsItem> itemsItemArrayList =new ArrayList<>();
 
                 ItemsItem itemsItem=new ItemsItem();
-                itemsItem.setBreadth(Double.parseDouble( width_ET.getText().toString()));
+                itemsItem.setBreadth(width_ET.getVisibility() == View.VISIBLE ? Double.parseDouble(width_ET.getText().toString()) : 0);
                 // datum is the product last chosen in the picker. Only the picker sets it, so the
                 // product id and name come from that choice, not from the product field's text.
                 itemsItem.setProduct_id(datum.get_id());
                 itemsItem.setDescription(description_ET.getText().toString());
-                itemsItem.setHeight(Double.parseDouble( thickness_ET.getText().toString()));
+                itemsItem.setHeight(thickness_ET.getVisibility() == View.VISIBLE ? Double.parseDouble(thickness_ET.getText().toString()) : 0);
                 itemsItem.setProduct_name(datum.name);
                 // A hidden quantity field is sent as 0 without being parsed, so its empty text in
                 // "By Volume" mode is never read.
@@ -229,15 +237,23 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
                         Toast. makeText(getContext(), "Product can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if (  volume_ET.getText().toString().equals("") ) {
+                    if (volume_RL.getVisibility() == View.VISIBLE && volume_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Volume can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if ( width_ET.getText().toString().equals("") ) {
+                    if (length_ET.getVisibility() == View.VISIBLE && length_ET.getText().toString().equals("") ) {
+                        Toast. makeText(getContext(), "Length can't be left empty", Toast. LENGTH_LONG). show();
+                        return;
+                    }
+                    if (quantity_ET.getVisibility() == View.VISIBLE && quantity_ET.getText().toString().equals("") ) {
+                        Toast. makeText(getContext(), "Quantity can't be left empty", Toast. LENGTH_LONG). show();
+                        return;
+                    }
+                    if (width_ET.getVisibility() == View.VISIBLE && width_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Width can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if (  thickness_ET.getText().toString().equals("") ) {
+                    if (thickness_ET.getVisibility() == View.VISIBLE && thickness_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Thickness can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
@@ -247,19 +263,19 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
                         Toast. makeText(getContext(), "Product can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if (  length_ET.getText().toString().equals("") ) {
+                    if (length_ET.getVisibility() == View.VISIBLE && length_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Length can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if ( width_ET.getText().toString().equals("") ) {
+                    if (width_ET.getVisibility() == View.VISIBLE && width_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Width can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if (  thickness_ET.getText().toString().equals("") ) {
+                    if (thickness_ET.getVisibility() == View.VISIBLE && thickness_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Thickness can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if (  quantity_ET.getText().toString().equals("") ) {
+                    if (quantity_ET.getVisibility() == View.VISIBLE && quantity_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Quantity can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
@@ -273,10 +289,10 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
                 ArrayList<ItemsItem> itemsItemArrayList =new ArrayList<>();
 
                 ItemsItem itemsItem=new ItemsItem();
-                itemsItem.setBreadth(Double.parseDouble( width_ET.getText().toString()));
+                itemsItem.setBreadth(width_ET.getVisibility() == View.VISIBLE ? Double.parseDouble(width_ET.getText().toString()) : 0);
                 itemsItem.setProduct_id(datum.get_id());
                 itemsItem.setDescription(description_ET.getText().toString());
-                itemsItem.setHeight(Double.parseDouble( thickness_ET.getText().toString()));
+                itemsItem.setHeight(thickness_ET.getVisibility() == View.VISIBLE ? Double.parseDouble(thickness_ET.getText().toString()) : 0);
                 itemsItem.setProduct_name(datum.name);
                 if(quantity_ET.getVisibility()==View.VISIBLE) {
                     itemsItem.setQuantity(Integer.parseInt(quantity_ET.getText().toString()));
@@ -554,6 +570,7 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
             // volume row are hidden, and quantity appears only outside "By Volume" mode.
             case 2:{
                 length_ET.setVisibility(View.VISIBLE);
+                width_ET.setVisibility(View.VISIBLE);
                 volume_RL.setVisibility(View.GONE);
                 thickness_ET.setVisibility(View.GONE);
 
@@ -601,6 +618,7 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
 
                 volume_RL.setVisibility(View.VISIBLE);
                 thickness_ET.setVisibility(View.VISIBLE);
+                width_ET.setVisibility(View.VISIBLE);
                 // A product dimension of 0 is treated as unset and leaves the field blank instead
                 // of showing "0.0".
                 if(datum.getLength()!=0){
