@@ -417,15 +417,8 @@ public class AddLoadingDetailFragment extends BackStackFragment {
         // yet. This branch fills the spinner from the list the fragment instance kept when its
         // view is recreated.
         if (productLists != null ){
-            List<String> productList = new ArrayList<>();
             if(productLists.size() >0) {
-
-                for(int i=0; i< productLists.size(); i++){
-                    productList.add(productLists.get(i).getName());
-                }
-
-                ArrayAdapter<String> productListAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, productList);
-                product_spinner.setAdapter(productListAdapter);
+                product_spinner.setAdapter(new ProductListAdapter(context, productLists));
             }
         }
         // The machine picker appears only when there is more than one machine. With one or none,
@@ -510,7 +503,7 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                     // Hollow, mark, camp and the second species spinner belong to product value 2
                     // with loading type 1. This keeps them in step with a type change, mirroring
                     // the product spinner branch.
-                    if(((ProductTypeItem) product_spinner.getSelectedItem()).getValue()==2){
+                    if(product_spinner.getSelectedItem() != null && ((ProductTypeItem) product_spinner.getSelectedItem()).getValue()==2){
                         if (position == 0) {
                             hollow_ll.setVisibility(View.GONE);
                             mark_ll.setVisibility(View.GONE);
@@ -679,16 +672,6 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                 sed_et.setText("");
             }
         });
-
-        length_et.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-
-            public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
-                    getCheckBarcodeStatus(barcode_et.getText().toString());
-                }
-            }
-        });
-
 
         length_et.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
@@ -1340,6 +1323,8 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                             if (getLoadingLogDatumList != null)
                                 getLoadingLogDatumList.clear();
                             getLoadingLogDatumList = getLoadingLogDataResponse.getGetLoadingLogData();
+                            if (getLoadingLogDatumList == null)
+                                getLoadingLogDatumList = new ArrayList<>();
                             if (getLoadingLogDataResponse.getStatus().equals("error")) {
                                 message_tv.setVisibility(View.VISIBLE);
                                 message_tv.setText(getLoadingLogDataResponse.getMsg());
@@ -1382,7 +1367,7 @@ public class AddLoadingDetailFragment extends BackStackFragment {
 
                                             if (getLoadingLogDatumList.get(0).getmGate().getSpecies() != null && !getLoadingLogDatumList.get(0).getmGate().getSpecies().isEmpty()) {
                                                 for(int i=0;i<speciesList.size();i++){
-                                                    if(speciesList.get(i).equals(getLoadingLogDatumList.get(0).getmGate().getSpecies())){
+                                                    if(speciesList.get(i).getName().equals(getLoadingLogDatumList.get(0).getmGate().getSpecies())){
                                                         species1_spinner.setSelection(i);
                                                     }
                                                 }
@@ -1407,7 +1392,7 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                                                 camp_et.setText(getLoadingLogDatumList.get(0).getGetLoadingLogBase().getCamp() + "");
                                             if (getLoadingLogDatumList.get(0).getGetLoadingLogBase().getSpecies() != null && !getLoadingLogDatumList.get(0).getGetLoadingLogBase().getSpecies().isEmpty() ){
                                                 for(int i=0;i<speciesList.size();i++){
-                                                    if(speciesList.get(i).equals(getLoadingLogDatumList.get(0).getGetLoadingLogBase().getSpecies())){
+                                                    if(speciesList.get(i).getName().equals(getLoadingLogDatumList.get(0).getGetLoadingLogBase().getSpecies())){
                                                         species1_spinner.setSelection(i);
                                                     }
                                                 }
@@ -1459,7 +1444,7 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                                                                     camp_et.setText(getLoadingLogDatumList.get(position).getGetLoadingLogBase().getCamp() + "");
                                                                 if (getLoadingLogDatumList.get(position).getGetLoadingLogBase().getSpecies() != null && !getLoadingLogDatumList.get(position).getGetLoadingLogBase().getSpecies().isEmpty()) {
                                                                     for(int i=0;i<speciesList.size();i++){
-                                                                        if(speciesList.get(i).equals(getLoadingLogDatumList.get(position).getGetLoadingLogBase().getSpecies())){
+                                                                        if(speciesList.get(i).getName().equals(getLoadingLogDatumList.get(position).getGetLoadingLogBase().getSpecies())){
                                                                             species1_spinner.setSelection(i);
                                                                         }
                                                                     }
@@ -1478,7 +1463,7 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                                                                 camp_et.setText(getLoadingLogDatumList.get(position).getmGate().getCamp() + "");
                                                             if (getLoadingLogDatumList.get(position).getmGate().getSpecies() != null && !getLoadingLogDatumList.get(position).getmGate().getSpecies().isEmpty()) {
                                                                 for(int i=0;i<speciesList.size();i++){
-                                                                    if(speciesList.get(i).equals(getLoadingLogDatumList.get(position).getmGate().getSpecies())){
+                                                                    if(speciesList.get(i).getName().equals(getLoadingLogDatumList.get(position).getmGate().getSpecies())){
                                                                         species1_spinner.setSelection(i);
                                                                     }
                                                                 }
@@ -1510,7 +1495,7 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                                                                 camp_et.setText(getLoadingLogDatumList.get(position).getGetLoadingLogBase().getCamp() + "");
                                                              if (getLoadingLogDatumList.get(position).getGetLoadingLogBase().getSpecies() != null && !getLoadingLogDatumList.get(position).getGetLoadingLogBase().getSpecies().isEmpty() )
                                                                  for(int i=0;i<speciesList.size();i++){
-                                                                     if(speciesList.get(i).equals(getLoadingLogDatumList.get(position).getGetLoadingLogBase().getSpecies())){
+                                                                     if(speciesList.get(i).getName().equals(getLoadingLogDatumList.get(position).getGetLoadingLogBase().getSpecies())){
                                                                          species1_spinner.setSelection(i);
                                                                      }
                                                                  }
@@ -1518,17 +1503,18 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                                                         }
                                                     }
                                                 }
-                                                // Index 1 is the first real entry after the
-                                                // placeholder row. Any exception here, such as a
-                                                // missing gate or base record, is swallowed and the
-                                                // barcode field keeps its current text.
+                                                // The chosen entry's barcode: its gate record's for a
+                                                // gate entry, else its base log's. Any exception here,
+                                                // such as a missing gate or base record (the
+                                                // placeholder row), is swallowed and the barcode field
+                                                // keeps its current text.
                                                 try {
-                                                    if (!getLoadingLogDatumList.get(1).getmStatus().isEmpty() && getLoadingLogDatumList.get(0).getmStatus().equals("gate-entry")) {
-                                                        barcode_et.setText(getLoadingLogDatumList.get(1).getmGate().getBarcode());
+                                                    if (!getLoadingLogDatumList.get(position).getmStatus().isEmpty() && getLoadingLogDatumList.get(position).getmStatus().equals("gate-entry")) {
+                                                        barcode_et.setText(getLoadingLogDatumList.get(position).getmGate().getBarcode());
 
                                                     } else {
 
-                                                        barcode_et.setText(getLoadingLogDatumList.get(1).getGetLoadingLogBase().getBarcode());
+                                                        barcode_et.setText(getLoadingLogDatumList.get(position).getGetLoadingLogBase().getBarcode());
                                                     }
                                                 } catch (Exception e) {
 
@@ -1593,10 +1579,13 @@ public class AddLoadingDetailFragment extends BackStackFragment {
         // Copies the barcode left by the scanner into the field. Requesting focus and then
         // clearing it fires the barcode focus listener, so coming back from the scanner runs the
         // same lookup as typing a code and leaving the field. This holds only while the barcode
-        // row is visible.
-        barcode_et.setText(LoadingScanFragment.barcodeStr);
-        barcode_et.requestFocus();
-        barcode_et.clearFocus();
+        // row is visible. The code is used once, so a later menu build does not look it up again.
+        if (LoadingScanFragment.barcodeStr != null) {
+            barcode_et.setText(LoadingScanFragment.barcodeStr);
+            LoadingScanFragment.barcodeStr = null;
+            barcode_et.requestFocus();
+            barcode_et.clearFocus();
+        }
         inflater.inflate(R.menu.batch_list_menu, menu);
         menu.findItem(R.id.action_complete);
     }
