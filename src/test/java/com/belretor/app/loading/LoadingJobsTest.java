@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -125,8 +126,22 @@ public class LoadingJobsTest {
 
     @Test
     public void createdBatchAppearsAndOpensItsItems() {
-        JsonObject batch = createBatch("ka01ab99");
+        view(R.id.circle_button).performClick();
+        ((EditText) sheet().findViewById(R.id.vehicle_no)).setText("ka01ab99");
+        AutoCompleteTextView customer = sheet().findViewById(R.id.org_spinner);
+        customer.setText("Blue");
+        StandIn.settle();
+        customer.showDropDown();
+        StandIn.settle();
+        customer.setListSelection(0);
+        StandIn.settle();
+        customer.performCompletion();
+        sheet().findViewById(R.id.ok_btn).performClick();
+        StandIn.settle();
+        JsonObject batch = StandIn.server.find("loading_batches", "vehicle_no", "KA01AB99");
         assertEquals(0, batch.get("status").getAsInt());
+        assertEquals("org402", batch.get("customer_id").getAsString());
+        assertEquals("Blue Pine Builders", batch.get("customer_name").getAsString());
         assertTrue(shown() instanceof AddItemFragment);
         activity.getSupportFragmentManager().popBackStackImmediate();
         StandIn.settle();
