@@ -633,6 +633,7 @@ public class CHANonTallyFragment extends BackStackFragment implements View.OnCli
                             if (grade_et.getText().toString() != null && !grade_et.getText().toString().isEmpty()
                                     && length_et.getText().toString() != null && !length_et.getText().toString().isEmpty()) {
                                 addBarcode();
+                                return;
                             } else if (length_et.getText().toString() == null || length_et.getText().toString().isEmpty()) {
                                 Toast.makeText(context, "Please enter length.", Toast.LENGTH_SHORT).show();
                             } else if (grade_et.getText().toString() == null || grade_et.getText().toString().isEmpty()) {
@@ -643,7 +644,7 @@ public class CHANonTallyFragment extends BackStackFragment implements View.OnCli
                             length_ll.setVisibility(View.GONE);
                         }
 
-                        // Whatever happened above, an unmatched barcode leaves the rows shown. The
+                        // An unmatched barcode that was not saved leaves the rows shown. The
                         // message says whether it is a repeat or simply not found.
                         if (masterScanDataList.size() > 0) {
                             btn_submit.setVisibility(View.VISIBLE);
