@@ -2,6 +2,7 @@ package com.belretor.app.cha_admin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ import com.belretor.app.cha_admin.cha_fragment.CHAScanFragment;
 import com.belretor.app.data.modle.CHABatch;
 import com.belretor.app.data.modle.CHAMasterScanData;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ralronia.barcode_reader.BarcodeReaderFragment;
 import com.belretor.app.activity.LoginActivity;
 import com.belretor.app.admin.AboutFragment;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -103,19 +107,27 @@ public class ChaJobsTest {
         assertEquals("", Util.getStringPreferences(app, app.getString(R.string.username), ""));
     }
 
-    /** As the scanner: opens the first consignment (cn801) from the list and adds a batch of lot 2. */
-    private CHAGateBatchListActivity addBatchOfLotTwo() {
-        CHA_DashboardActivity activity = dashboard("agent.scanner");
-        ListView list = activity.findViewById(R.id.list_view);
-        assertEquals(2, list.getAdapter().getCount());
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnServerLogin).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals("cn801", opened.getStringExtra(AppConstants.CONSIGNMENT_ID));
-        StandIn.idleUntil(() -> AppDatabase.getDatabase(app).chaBaseDataDao().findById("cn801") != null);
+    private CHA_DashboardActivity home;
 
-        CHAGateBatchListActivity batches = Robolectric.buildActivity(CHAGateBatchListActivity.class, opened).setup().get();
+    /** Taps the consignment at the position in the list and picks the first location. */
+    private ActivityController<CHAGateBatchListActivity> openConsignment(int position, String id) {
+        ListView list = home.findViewById(R.id.list_view);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnServerLogin).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(id, opened.getStringExtra(AppConstants.CONSIGNMENT_ID));
+        ActivityController<CHAGateBatchListActivity> batches = Robolectric.buildActivity(CHAGateBatchListActivity.class, opened).setup();
         StandIn.settle();
+        return batches;
+    }
+
+    /** As the scanner: opens the first consignment (cn801) from the list and adds a batch of lot 2. */
+    private ActivityController<CHAGateBatchListActivity> addBatchOfLotTwo() {
+        home = dashboard("agent.scanner");
+        assertEquals(2, ((ListView) home.findViewById(R.id.list_view)).getAdapter().getCount());
+        ActivityController<CHAGateBatchListActivity> controller = openConsignment(0, "cn801");
+        StandIn.idleUntil(() -> AppDatabase.getDatabase(app).chaBaseDataDao().findById("cn801") != null);
+        CHAGateBatchListActivity batches = controller.get();
         shadowOf(batches).clickMenuItem(R.id.add_batch);
         Dialog add = ShadowDialog.getLatestDialog();
         add.findViewById(R.id.ok_btn).performClick();
@@ -128,7 +140,7 @@ public class ChaJobsTest {
         assertEquals("Delta Builders", ((TextView) add.findViewById(R.id.customer_et)).getText().toString());
         add.findViewById(R.id.ok_btn).performClick();
         assertEquals(CHAGateTabActivity.class.getName(), shadowOf(batches).getNextStartedActivity().getComponent().getClassName());
-        return batches;
+        return controller;
     }
 
     private CHABatch onlyBatch() {
@@ -146,7 +158,7 @@ public class ChaJobsTest {
 
     @Test
     public void scannerScansTypesAndEntersLogsByHand() {
-        CHAGateBatchListActivity batches = addBatchOfLotTwo();
+        CHAGateBatchListActivity batches = addBatchOfLotTwo().get();
         Location here = new Location("gps");
         here.setLatitude(18.94);
         here.setLongitude(72.83);
@@ -251,6 +263,86 @@ public class ChaJobsTest {
 
     private List<CHAMasterScanData> scans() {
         return AppDatabase.getDatabase(app).chaMasterScanDataDao().loadByBatchId(onlyBatch().getBatchId());
+    }
+
+    @Test
+    public void batchRowsEditViewAndDeleteTheirOwnBatch() {
+        ActivityController<CHAGateBatchListActivity> controller = addBatchOfLotTwo().pause().resume();
+        StandIn.settle();
+        ListView rows = controller.get().findViewById(R.id.batch_list_view);
+        assertEquals(1, rows.getAdapter().getCount());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.delete_batch_rl).getVisibility());
+        row.findViewById(R.id.edit_batch_btn).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View form = sheet.getWindow().getDecorView();
+        assertEquals("MH01AB1234", text(form, R.id.vehicle_no));
+        type(form, R.id.batch_id, "0");
+        sheet.findViewById(R.id.ok_btn).performClick();
+        assertEquals("Total number of items can't be zero", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.batch_id, "12");
+        type(form, R.id.gate_pass_no, "GP-12");
+        sheet.findViewById(R.id.ok_btn).performClick();
+        assertEquals(12, onlyBatch().getTotalNoOfItems());
+        assertEquals("GP-12", onlyBatch().getGate_pass_no());
+
+        row = rows.getAdapter().getView(0, null, rows);
+        row.findViewById(R.id.view_btn).performClick();
+        Intent view = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(CHAGateTabActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals("view", view.getStringExtra("from"));
+        row.findViewById(R.id.delete_batch_btn).performClick();
+        assertTrue(AppDatabase.getDatabase(app).chabatchDataDao().loadAllBatchesByConsignment("cn801").isEmpty());
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.empty_list_text).getVisibility());
+    }
+
+    @Test
+    public void consignmentListUploadsTheScannedBatchToTheStandIn() {
+        AppConstants.OLD_API_FOR_BATCH_UPLOAD = 0;
+        addBatchOfLotTwo();
+        CHAGateTabActivity tabs = Robolectric.buildActivity(CHAGateTabActivity.class).setup().get();
+        StandIn.settle();
+        CHAScanFragment scan = (CHAScanFragment) page(tabs, 0);
+        ((BarcodeReaderFragment) scan.getChildFragmentManager().findFragmentById(R.id.barcode_scanner)).deliver("TK801D");
+        scan.getView().findViewById(R.id.btn_submit).performClick();
+
+        shadowOf(home).clickMenuItem(R.id.action_add);
+        StandIn.idleUntil(() -> "Batch details stored successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = null;
+        for (JsonElement b : StandIn.server.table("batches")) {
+            if (b.getAsJsonObject().get("consignment_id").getAsString().equals("cn801")) stored = b.getAsJsonObject();
+        }
+        assertEquals("MH01AB1234 2 Delta Builders 0", stored.get("vehicle_no").getAsString() + " " + stored.get("lot_no").getAsString()
+                + " " + stored.get("customer").getAsString() + " " + stored.get("batch_status").getAsInt());
+        assertEquals("TK801D", stored.getAsJsonArray("logs").get(0).getAsJsonObject().get("Barcode").getAsString());
+        assertTrue(AppDatabase.getDatabase(app).chabatchDataDao().loadAllBatchesByConsignment("cn801").isEmpty());
+        assertNull(AppDatabase.getDatabase(app).consignmentDataDao().findById("cn801"));
+
+        ListView rows = openConsignment(0, "cn801").get().findViewById(R.id.batch_list_view);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("1", text(rows.getAdapter().getView(0, null, rows), R.id.tally_items));
+    }
+
+    @Test
+    public void approverApprovesAPendingBatchWithGatePassAndWeight() {
+        home = dashboard("agent.approver");
+        assertEquals(3, ((ListView) home.findViewById(R.id.list_view)).getAdapter().getCount());
+        CHAGateBatchListActivity batches = openConsignment(1, "cn802").get();
+        ListView rows = batches.findViewById(R.id.batch_list_view);
+        assertEquals(1, rows.getAdapter().getCount());
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Dialog approve = ShadowDialog.getLatestDialog();
+        assertEquals("MH04CD5678", ((TextView) approve.findViewById(R.id.vehicle_no)).getText().toString());
+        ((TextView) approve.findViewById(R.id.gate_pass_et)).setText("GP-77");
+        approve.findViewById(R.id.ok_btn).performClick();
+        assertEquals("Weight can't be left empty", ShadowToast.getTextOfLatestToast());
+        ((TextView) approve.findViewById(R.id.weight_et)).setText("12.5");
+        approve.findViewById(R.id.ok_btn).performClick();
+        StandIn.idleUntil(() -> "Batch approved successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = StandIn.server.find("batches", "_id", "tb801");
+        assertEquals("1 GP-77 12.5", stored.get("batch_status").getAsInt() + " " + stored.get("gate_pass_no").getAsString()
+                + " " + stored.get("weight").getAsString());
+        assertFalse(approve.isShowing());
     }
 
     @Test
