@@ -66,6 +66,8 @@ public class ChaJobsTest {
         java.lang.reflect.Field db = AppDatabase.class.getDeclaredField("INSTANCE");
         db.setAccessible(true);
         db.set(null, null);
+        AppConstants.OLD_API_FOR_BATCH_UPLOAD = 0;
+        AppConstants.isUploadEnabled = true;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
     }
 
@@ -291,6 +293,8 @@ public class ChaJobsTest {
         Intent view = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(CHAGateTabActivity.class.getName(), view.getComponent().getClassName());
         assertEquals("view", view.getStringExtra("from"));
+        ViewPager pages = Robolectric.buildActivity(CHAGateTabActivity.class, view).setup().get().findViewById(R.id.viewpager);
+        assertEquals(3, pages.getCurrentItem());
         row.findViewById(R.id.delete_batch_btn).performClick();
         assertTrue(AppDatabase.getDatabase(app).chabatchDataDao().loadAllBatchesByConsignment("cn801").isEmpty());
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.empty_list_text).getVisibility());
@@ -298,7 +302,6 @@ public class ChaJobsTest {
 
     @Test
     public void consignmentListUploadsTheScannedBatchToTheStandIn() {
-        AppConstants.OLD_API_FOR_BATCH_UPLOAD = 0;
         addBatchOfLotTwo();
         CHAGateTabActivity tabs = Robolectric.buildActivity(CHAGateTabActivity.class).setup().get();
         StandIn.settle();
@@ -321,6 +324,32 @@ public class ChaJobsTest {
         ListView rows = openConsignment(0, "cn801").get().findViewById(R.id.batch_list_view);
         assertEquals(1, rows.getAdapter().getCount());
         assertEquals("1", text(rows.getAdapter().getView(0, null, rows), R.id.tally_items));
+    }
+
+    @Test
+    public void aBatchCompletedByItsOwnScansUploadsFromTheScannedItemsTabEachTime() {
+        ActivityController<CHAGateBatchListActivity> controller = addBatchOfLotTwo();
+        CHAGateTabActivity tabs = Robolectric.buildActivity(CHAGateTabActivity.class).setup().get();
+        StandIn.settle();
+        CHAScanFragment scan = (CHAScanFragment) page(tabs, 0);
+        ((BarcodeReaderFragment) scan.getChildFragmentManager().findFragmentById(R.id.barcode_scanner)).deliver("TK801E");
+        scan.getView().findViewById(R.id.btn_submit).performClick();
+        // another batch was opened since, so the preference names a batch without scans
+        Util.saveStringPreferences(app, AppConstants.BATCH_ID, "opened-later");
+        controller.pause().resume();
+        StandIn.settle();
+        ListView rows = controller.get().findViewById(R.id.batch_list_view);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.edit_batch_btn).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        type(sheet.getWindow().getDecorView(), R.id.batch_id, "1");
+        sheet.findViewById(R.id.ok_btn).performClick();
+        assertTrue(onlyBatch().isCompleted());
+
+        page(tabs, 3);
+        shadowOf(tabs).clickMenuItem(R.id.action_add);
+        StandIn.idleUntil(() -> "Batch details stored successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("gate-entry", StandIn.server.find("base_logs", "Barcode", "TK801E").get("barcode_status").getAsString());
+        assertTrue(AppConstants.isUploadEnabled);
     }
 
     @Test
