@@ -303,7 +303,7 @@ private Float length=0.0f;
             } else if(AppConstants.PACKAGE_TYPE== AppConstants.HARDWOOD) {
                 stock_type = 1;
             }
-            consignment_type_ll.setVisibility(View.VISIBLE);
+            consignment_type_ll.setVisibility(View.GONE);
         }
         if (isRetainValue) {
             // A stored 0.0f counts as nothing saved, so the field stays empty instead of showing
