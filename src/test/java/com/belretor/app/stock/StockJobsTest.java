@@ -1,11 +1,13 @@
 package com.belretor.app.stock;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,12 +19,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belretor.app.R;
 import com.belretor.app.StandIn;
 import com.belretor.app.admin.DashboardActivity;
+import com.belretor.app.admin.StockDetailReportActivity;
 import com.belretor.app.fragment.AddStockDetailFragment;
 import com.belretor.app.fragment.AddStockItemFragment;
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -83,7 +88,8 @@ public class StockJobsTest {
         JsonObject stored = StandIn.server.find("stock_items", "_id", "si812");
         assertEquals("m401", stored.get("machine_id").getAsString());
         assertEquals(7, stored.get("quantity").getAsInt());
-        assertEquals("Bandsaw 1", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.product_name_tv)).getText().toString());
+        StandIn.idleUntil(() -> "Bandsaw 1".equals(((TextView) list.getAdapter().getView(0, null, list)
+                .findViewById(R.id.product_name_tv)).getText().toString()));
     }
 
     @Test
@@ -120,5 +126,46 @@ public class StockJobsTest {
         View added = adapter.getChildView(group, 2, true, null, breakdown);
         assertEquals("6.0", ((TextView) added.findViewById(R.id.length_tv)).getText().toString());
         assertEquals("1.00", ((TextView) added.findViewById(R.id.cft_tv)).getText().toString());
+    }
+
+    @Test
+    public void stockDetailReportCountsTheStoredRecordsInItsTabs() {
+        JsonObject extra = StandIn.server.find("machine_rows", "_id", "mr701").deepCopy();
+        extra.addProperty("_id", "mr702");
+        extra.addProperty("mill_id", "2");
+        extra.addProperty("barcode", "XTRA1");
+        StandIn.server.table("machine_rows").add(extra);
+        DashboardActivity dashboard = dashboard("admin");
+        ((NavigationView) dashboard.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.report, 0);
+        StandIn.settle();
+        dashboard.findViewById(R.id.stock_detail_ll).performClick();
+        Intent started = shadowOf(dashboard).getNextStartedActivity();
+        StockDetailReportActivity report = Robolectric.buildActivity(StockDetailReportActivity.class, started).setup().get();
+        report.findViewById(R.id.pine_wood_ll).performClick();
+        StandIn.settle();
+
+        ListView list = report.findViewById(R.id.mill_list);
+        int row = "PW-303 Pine Milling".equals(((com.belretor.app.model.List) list.getAdapter().getItem(0)).getConsignment()) ? 0 : 1;
+        View view = list.getAdapter().getView(row, null, list);
+        assertEquals("PW-303 Pine Milling", ((TextView) view.findViewById(R.id.machine_name)).getText().toString());
+        assertEquals("4", ((TextView) view.findViewById(R.id.piece)).getText().toString());
+        list.performItemClick(view, row, row);
+        StockDetailReportActivity tabs = Robolectric.buildActivity(StockDetailReportActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup().get();
+        ViewPager pager = tabs.findViewById(R.id.viewpager_tabs);
+        assertEquals("Non Tally", pager.getAdapter().getPageTitle(1).toString());
+        int[] counts = new int[3];
+        String[] firsts = new String[3];
+        int[] lists = {R.id.machine_detail_list_view, R.id.machine_detail_list_view, R.id.pending_list_view};
+        int[] barcodes = {R.id.barcode_value, R.id.barcode_value, R.id.barcode};
+        for (int tab = 0; tab < 3; tab++) {
+            pager.setCurrentItem(tab);
+            StandIn.settle();
+            ListView records = ((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView().findViewById(lists[tab]);
+            counts[tab] = records.getAdapter().getCount();
+            firsts[tab] = ((TextView) records.getAdapter().getView(0, null, records).findViewById(barcodes[tab])).getText().toString();
+        }
+        assertArrayEquals(new int[]{1, 1, 2}, counts);
+        assertArrayEquals(new String[]{"PW303C", "XTRA1", "PW303A"}, firsts);
     }
 }
