@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -19,12 +20,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belretor.app.R;
 import com.belretor.app.StandIn;
+import com.belretor.app.activity.GateTabActivity;
 import com.belretor.app.admin.DashboardActivity;
 import com.belretor.app.admin.StockDetailReportActivity;
+import com.belretor.app.fragment.AddProcessedStockFragment;
 import com.belretor.app.fragment.AddStockDetailFragment;
 import com.belretor.app.fragment.AddStockItemFragment;
 import com.google.android.material.navigation.NavigationView;
@@ -167,5 +171,46 @@ public class StockJobsTest {
         }
         assertArrayEquals(new int[]{1, 1, 2}, counts);
         assertArrayEquals(new String[]{"PW303C", "XTRA1", "PW303A"}, firsts);
+    }
+
+    @Test
+    public void processedStockRaisesTheOrderItemsAssignedQuantity() {
+        DashboardActivity dashboard = dashboard("mill.operator");
+        dashboard.findViewById(R.id.ll_machine).performClick();
+        StandIn.settle();
+        ListView consignments = dashboard.findViewById(R.id.grid_view);
+        consignments.performItemClick(null, 0, 0);
+        StandIn.settle();
+        Dialog machines = ShadowDialog.getLatestDialog();
+        ((Spinner) machines.findViewById(R.id.status_spinner)).setSelection(1);
+        StandIn.settle();
+        machines.findViewById(R.id.btnServerLogin).performClick();
+        GateTabActivity tabs = Robolectric.buildActivity(GateTabActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        StandIn.settle();
+        View addStock = tabs.findViewById(R.id.add_stock_iv);
+        assertEquals(View.VISIBLE, addStock.getVisibility());
+        addStock.performClick();
+        StandIn.settle();
+
+        AddProcessedStockFragment sheet = (AddProcessedStockFragment) tabs.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddProcessedStockFragment).findFirst().get();
+        Spinner orders = sheet.getView().findViewById(R.id.order_spinner);
+        for (int i = 0; i < orders.getAdapter().getCount(); i++) {
+            if ("ord701".equals(((com.belretor.app.model.get_order_list.Datum) orders.getAdapter().getItem(i)).get_id())) orders.setSelection(i);
+        }
+        StandIn.settle();
+        RecyclerView items = sheet.getView().findViewById(R.id.pickupAssigneeRecycler);
+        RecyclerView.ViewHolder row = items.getAdapter().createViewHolder(items, 0);
+        items.getAdapter().bindViewHolder(row, 0);
+        EditText quantity = row.itemView.findViewById(R.id.quantityEditText);
+        quantity.setText("5");
+        quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        StandIn.settle();
+        JsonObject stock = StandIn.server.table("order_stock").get(0).getAsJsonObject();
+        assertEquals("itm801", stock.get("order_item_id").getAsString());
+        assertEquals("m401", stock.get("machine_id").getAsString());
+        items.getAdapter().bindViewHolder(row, 0);
+        assertEquals("5", ((TextView) row.itemView.findViewById(R.id.assign_tv)).getText().toString());
+        assertEquals("15", ((TextView) row.itemView.findViewById(R.id.pendingTv)).getText().toString());
     }
 }
