@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -212,5 +213,38 @@ public class StockJobsTest {
         items.getAdapter().bindViewHolder(row, 0);
         assertEquals("5", ((TextView) row.itemView.findViewById(R.id.assign_tv)).getText().toString());
         assertEquals("15", ((TextView) row.itemView.findViewById(R.id.pendingTv)).getText().toString());
+    }
+
+    @Test
+    public void theHardwoodToggleListsOnlyHardwoodStock() {
+        DashboardActivity activity = dashboard("loader");
+        activity.findViewById(R.id.ll_stock).performClick();
+        frames();
+        activity.findViewById(R.id.hard_wood_ll).performClick();
+        StandIn.settle();
+        ListView list = activity.findViewById(R.id.batch_list_view);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("12.0", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.length_tv)).getText().toString());
+    }
+
+    @Test
+    public void stockIsRefusedWithoutAFilledFormOrAMachine() {
+        StandIn.server.table("machines").remove(1);
+        StandIn.server.table("machines").remove(0);
+        DashboardActivity activity = dashboard("loader");
+        activity.findViewById(R.id.ll_stock).performClick();
+        frames();
+        activity.findViewById(R.id.circle_button).performClick();
+        frames();
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Length can't be left empty", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.length_et)).setText("6");
+        ((EditText) activity.findViewById(R.id.width_et)).setText("4");
+        ((EditText) activity.findViewById(R.id.height_et)).setText("2");
+        ((EditText) activity.findViewById(R.id.quantity_et)).setText("3");
+        activity.findViewById(R.id.btn_submit).performClick();
+        StandIn.settle();
+        assertEquals("Please select a machine.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv)).getText().toString());
+        assertEquals(3, StandIn.server.table("stock_items").size());
     }
 }
