@@ -9,14 +9,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.Spinner;
-import android.preference.PreferenceManager;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -74,7 +74,7 @@ public class StockJobsTest {
     }
 
     @Test
-    public void stockList() {
+    public void stockListRowEditChangesTheStoredRowMachineIncluded() {
         DashboardActivity activity = dashboard("loader");
         activity.findViewById(R.id.ll_stock).performClick();
         frames();
