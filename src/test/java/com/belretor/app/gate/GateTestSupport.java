@@ -21,7 +21,6 @@ import com.belretor.app.Util.AppConstants;
 import com.belretor.app.activity.GateBatchListActivity;
 import com.belretor.app.activity.GateTabActivity;
 import com.belretor.app.admin.DashboardActivity;
-import com.belretor.app.data.db.AppDatabase;
 import com.belretor.app.fragment.MenuFragment;
 
 import org.robolectric.Robolectric;
@@ -30,21 +29,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
-
 /** What the gate and machine tests share: a fresh stand-in and device, and steps through the screens. */
 final class GateTestSupport {
     static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Stand-in restarted, an empty device database, location allowed, the sounds playable, upload flags as the seed client's. */
+    /** Stand-in restarted (with an empty device database), location allowed, the sounds playable, upload flags as the seed client's. */
     static void reset(String username) throws Exception {
         StandIn.start();
-        // Robolectric closes the SQLite connections after each test: a fresh database for this one
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
         GateBatchListActivity.latLng = null;
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         StandIn.signIn(username);

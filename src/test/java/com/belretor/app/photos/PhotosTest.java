@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -64,6 +65,8 @@ public class PhotosTest {
     public void setUp() throws Exception {
         StandIn.start();
         PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
+        // the batch list asks for the location permission when it is not granted
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(150, 100, 60));
         PhotoCamera.handIn(photo);
