@@ -214,13 +214,12 @@ public class MachineGradeWiseReportAdapter extends BaseAdapter implements View.O
         int position = (int)view.getTag();
         intent.putExtra("List",consignmentRecords.get(position));
         int id = view.getId();
-        // total_tally_pcs also has this listener but matches no branch, so it opens the detail
-        // with no "from" extra.
         if (id == R.id.total_pcs) {
             intent.putExtra("from","total_pcs");
-        } else if (id == R.id.total_non_tally_pcs) {
-            // The non-tally cell passes "total_tally_pcs" as its "from" value.
+        } else if (id == R.id.total_tally_pcs) {
             intent.putExtra("from","total_tally_pcs");
+        } else if (id == R.id.total_non_tally_pcs) {
+            intent.putExtra("from","total_non_tally_pcs");
         } else if (id == R.id.total_non_scanned_pcs) {
             intent.putExtra("from","total_non_scanned_pcs");
         }
