@@ -166,7 +166,7 @@ public class LoadingBatchSummaryAdapter extends BaseAdapter implements View.OnCl
         // The cast requires the list passed to the constructor to be Serializable, or it throws
         // ClassCastException.
         intent.putExtra("List", (Serializable) batchReportLists);
-        intent.putExtra("customer_id",consignmentRecords.get(tag).get_id());
+        intent.putExtra("customer_id",consignmentRecords.get(tag).getmCustomerId());
 
         // "from" names the tapped column so the detail screen knows which figure was chosen.
         switch (view.getId()) {

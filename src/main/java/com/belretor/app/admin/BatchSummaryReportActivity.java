@@ -568,14 +568,16 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
     }
 
     /**
-     * This adds each row onto the running total fields, so callers zero them first. Null values
-     * are skipped. Output has three decimals, for example 12.5 shows as "12.500", and the decimal
-     * separator follows the default locale.
+     * The totals of the shown rows. Null values are skipped. Output has three decimals, for
+     * example 12.5 shows as "12.500", and the decimal separator follows the default locale.
      */
     public void setTotalView(List<BatchSummaryList> batchSummaryLists) {
         TextView totalWeight = (TextView) findViewById(R.id.total_weight);
         TextView totalVolumeCft = (TextView) findViewById(R.id.total_volume_cft);
         TextView totalVolumeRft = (TextView) findViewById(R.id.total_volume_rft);
+        total_weight = 0.0;
+        total_volume_cft = 0.0;
+        total_volume_rft = 0.0;
         for (int i = 0; i < batchSummaryLists.size(); i++) {
             if (batchSummaryLists.get(i).getmWeight() != null) {
                 total_weight = total_weight + batchSummaryLists.get(i).getmWeight();

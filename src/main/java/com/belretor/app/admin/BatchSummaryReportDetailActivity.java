@@ -53,9 +53,10 @@ public class BatchSummaryReportDetailActivity extends AppCompatActivity {
         from = getIntent().getStringExtra("from");
 
         customer_id = getIntent().getStringExtra("customer_id");
-        // The "List" extra must hold a serializable List of BatchReportList. customer_id is read
-        // but not used on this screen.
+        // The "List" extra must hold a serializable List of BatchReportList; the tapped customer's
+        // rows are kept.
         consingnmentlists = (List<BatchReportList>) getIntent().getSerializableExtra("List");
+        consingnmentlists.removeIf(row -> !java.util.Objects.equals(row.getCustomerId(), customer_id));
 
         setContentView(R.layout.activity_batch_summary_detail_layout);
         // Views are looked up only after setContentView, because findViewById needs the inflated

@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,9 @@ import androidx.fragment.app.Fragment;
 import com.belretor.app.R;
 import com.belretor.app.StandIn;
 import com.belretor.app.Util.AppConstants;
+import com.belretor.app.admin.BatchDetailReportActivity;
+import com.belretor.app.admin.BatchSummaryReportActivity;
+import com.belretor.app.admin.BatchSummaryReportDetailActivity;
 import com.belretor.app.admin.DashboardActivity;
 import com.belretor.app.admin.GateGradeWiseDetailActivity;
 import com.belretor.app.admin.GateGradeWiseReportActivity;
@@ -24,6 +28,8 @@ import com.belretor.app.admin.GateGradeWiseReportConsignmentListActivity;
 import com.belretor.app.admin.MachineGradeWiseDetailActivity;
 import com.belretor.app.admin.MachineGradeWiseReportActivity;
 import com.belretor.app.admin.MachineGradeWiseReportConsignmentListActivity;
+import com.belretor.app.admin.TransactionReportActivity;
+import com.belretor.app.admin.TransactionReportDetailActivity;
 import com.belretor.app.admin.LogEntryReportActivity;
 import com.belretor.app.admin.LogEntryReportTabActivity;
 import com.belretor.app.fragment.DashBoardFragment;
@@ -48,6 +54,10 @@ public class ReportScreensTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
         DashBoardFragment.type = AppConstants.PINEWOOD;
         LogEntryReportActivity.type = AppConstants.PINEWOOD;
+        TransactionReportActivity.type = AppConstants.PINEWOOD;
+        DashBoardFragment.spinner_pos = 0;
+        BatchDetailReportActivity.type = AppConstants.PINEWOOD;
+        BatchSummaryReportActivity.type = AppConstants.PINEWOOD;
     }
 
     /** The report menu as the user reaches it: the dashboard's report tile (or, for admin, the drawer). */
@@ -199,5 +209,81 @@ public class ReportScreensTest {
         ListView nonTally = detail(report, "B5.8", R.id.total_non_tally_pcs, MachineGradeWiseDetailActivity.class);
         assertEquals(1, nonTally.getAdapter().getCount());
         assertEquals("PW5555", cell(nonTally, 0, R.id.barcode_value));
+    }
+
+    private static double cft(double sed, double length) {
+        return Math.round(Math.PI / 4 * Math.pow(sed / 100, 2) * length * 35.3147 * 1000) / 1000.0;
+    }
+
+    @Test
+    public void transactionReportTotalsEachMachinesPiecesAndVariation() {
+        Reports.milled("cn303", "m401", "PW303A", 30, 3.9, "A", Reports.daysAgo(0));
+        Reports.milled("cn303", "m401", "PW303B", 33, 5.8, "B", Reports.daysAgo(0));
+        Reports.milled("cn303", "m402", "PW5555", 30, 5.8, "B", Reports.daysAgo(0));
+        TransactionReportActivity report = open(reportMenu("mill.operator"), R.id.transaction_ll, TransactionReportActivity.class);
+        ListView machines = report.findViewById(R.id.mill_list);
+        assertEquals(2, machines.getAdapter().getCount());
+        assertEquals("Bandsaw 1", cell(machines, 0, R.id.machine_name));
+        assertEquals("2", cell(machines, 0, R.id.tally));
+        assertEquals("1", cell(machines, 1, R.id.non_tally));
+        assertEquals(String.format("%.3f", cft(30, 3.9) + cft(33, 5.8)), cell(machines, 0, R.id.voulme_cft));
+
+        shadowOf(machines).performItemClick(0);
+        Activity detail = Robolectric.buildActivity(TransactionReportDetailActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup().get();
+        assertEquals(2, ((ListView) detail.findViewById(R.id.machine_detail_list_view)).getAdapter().getCount());
+        assertEquals(String.format("%.3f", cft(30, 3.9) + cft(33, 5.8)), text(detail, R.id.total_volume));
+        assertEquals(String.format("%.3f", 3.9 + 5.8), text(detail, R.id.total_cut_length));
+    }
+
+    /** Two customers loaded today: Oakridge 10 boards (8 ft x 6 in x 2 in) and 5 x 10 running feet, Pine Homes 500 kg. */
+    private static void loadToday() {
+        String oak = Reports.loading("org401", "Oakridge Furniture Co", "KA05LD1");
+        Reports.item(oak, 1, 8, 6, 2, 10, 0);
+        Reports.item(oak, 4, 10, 0, 0, 5, 0);
+        Reports.item(Reports.loading("org402", "Pine Homes", "KA05LD2"), 3, 0, 0, 0, 0, 500);
+    }
+
+    @Test
+    public void batchDetailReportTotalsAllCustomersOrTheChosenOne() {
+        loadToday();
+        BatchDetailReportActivity report = open(reportMenu("loader"), R.id.batch_detail_ll, BatchDetailReportActivity.class);
+        assertEquals(3, ((ListView) report.findViewById(R.id.mill_list)).getAdapter().getCount());
+        assertEquals(String.format("%.3f", 15.0), text(report, R.id.total_quantity));
+        assertEquals(String.format("%.3f", 500.0), text(report, R.id.total_weight));
+        assertEquals(String.format("%.3f", 8 * 6 * 2 / 144.0 * 10), text(report, R.id.total_volume_cft));
+        assertEquals(String.format("%.3f", 50.0), text(report, R.id.total_volume_rft));
+
+        Spinner customers = report.findViewById(R.id.consignment_spinner);
+        report.onUserInteraction();
+        customers.setSelection(2);
+        StandIn.settle();
+        assertEquals(1, ((ListView) report.findViewById(R.id.mill_list)).getAdapter().getCount());
+        assertEquals(String.format("%.3f", 0.0), text(report, R.id.total_volume_cft));
+    }
+
+    @Test
+    public void batchSummaryTotalsPerCustomerStayPutAcrossWoodSwitchesAndOpenTheCustomersRows() {
+        loadToday();
+        BatchSummaryReportActivity report = open(reportMenu("loader"), R.id.batch_summary_ll, BatchSummaryReportActivity.class);
+        ListView rows = report.findViewById(R.id.mill_list);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals(String.format("%.3f", 500.0), text(report, R.id.total_weight));
+        report.findViewById(R.id.hard_wood_ll).performClick();
+        StandIn.settle();
+        report.findViewById(R.id.pine_wood_ll).performClick();
+        StandIn.settle();
+        assertEquals(String.format("%.3f", 500.0), text(report, R.id.total_weight));
+        assertEquals(String.format("%.3f", 50.0), text(report, R.id.total_volume_rft));
+
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.volume_rft).performClick();
+        Activity detail = Robolectric.buildActivity(BatchSummaryReportDetailActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup().get();
+        ListView items = detail.findViewById(R.id.mill_list);
+        assertEquals(1, items.getAdapter().getCount());
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.volume_tv).performClick();
+        detail = Robolectric.buildActivity(BatchSummaryReportDetailActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.empty_list_text).getVisibility());
     }
 }

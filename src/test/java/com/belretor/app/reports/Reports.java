@@ -62,4 +62,35 @@ final class Reports {
         StandIn.server.table("machine_rows").add(m);
         return m;
     }
+
+    /** A loading batch of the customer made today. */
+    static String loading(String customerId, String customer, String vehicle) {
+        JsonObject b = new JsonObject();
+        b.addProperty("_id", StandIn.server.newId());
+        b.addProperty("client_id", "c100");
+        b.addProperty("vehicle_no", vehicle);
+        b.addProperty("customer_id", customerId);
+        b.addProperty("customer_name", customer);
+        b.addProperty("status", 0);
+        b.addProperty("created_at", daysAgo(0));
+        StandIn.server.table("loading_batches").add(b);
+        return b.get("_id").getAsString();
+    }
+
+    /** A line item of the batch: product type 1 sawn (ft, in, in), 3 weighed, 4 running feet. */
+    static void item(String batchId, int productType, double length, double breadth, double height, int quantity, double weight) {
+        JsonObject i = new JsonObject();
+        i.addProperty("_id", StandIn.server.newId());
+        i.addProperty("batch_id", batchId);
+        i.addProperty("client_id", "c100");
+        i.addProperty("product_type", productType);
+        i.addProperty("product_name", "P" + productType);
+        i.addProperty("length", length);
+        i.addProperty("breadth", breadth);
+        i.addProperty("height", height);
+        i.addProperty("quantity", quantity);
+        i.addProperty("weight", weight);
+        i.addProperty("created_at", daysAgo(0));
+        StandIn.server.table("line_items").add(i);
+    }
 }
