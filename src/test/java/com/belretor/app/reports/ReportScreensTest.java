@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.belretor.app.R;
@@ -22,6 +23,8 @@ import com.belretor.app.admin.BatchDetailReportActivity;
 import com.belretor.app.admin.BatchSummaryReportActivity;
 import com.belretor.app.admin.BatchSummaryReportDetailActivity;
 import com.belretor.app.admin.DashboardActivity;
+import com.belretor.app.admin.InProgressReportActivity;
+import com.belretor.app.admin.InProgressReportListActivity;
 import com.belretor.app.admin.GateGradeWiseDetailActivity;
 import com.belretor.app.admin.GateGradeWiseReportActivity;
 import com.belretor.app.admin.GateGradeWiseReportConsignmentListActivity;
@@ -32,6 +35,9 @@ import com.belretor.app.admin.TransactionReportActivity;
 import com.belretor.app.admin.TransactionReportDetailActivity;
 import com.belretor.app.admin.LogEntryReportActivity;
 import com.belretor.app.admin.LogEntryReportTabActivity;
+import com.belretor.app.data.dao.BaseDataDao;
+import com.belretor.app.data.db.AppDatabase;
+import com.belretor.app.data.modle.BaseData;
 import com.belretor.app.fragment.DashBoardFragment;
 import com.belretor.app.model.Consignment;
 import com.belretor.app.model.ConsignmentRecord;
@@ -285,5 +291,26 @@ public class ReportScreensTest {
         detail = Robolectric.buildActivity(BatchSummaryReportDetailActivity.class,
                 shadowOf(report).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.empty_list_text).getVisibility());
+    }
+
+    @Test
+    public void inProgressReportRefreshesAConsignmentsBaseRows() {
+        BaseDataDao dao = AppDatabase.getDatabase(app).baseDataDao();
+        dao.deleteBaseDataByConsignmentID("cn301");
+        BaseData stale = new BaseData();
+        stale.setConsignmentId("cn301");
+        stale.setBarcode("OLD1");
+        dao.insert(stale);
+        InProgressReportActivity report = open(reportMenu("gate.keeper"), R.id.in_progress_report_ll, InProgressReportActivity.class);
+        ListView consignments = report.findViewById(R.id.grid_view);
+        assertEquals(1, consignments.getAdapter().getCount());
+        assertEquals("PW-301 Pine Import", cell(consignments, 0, R.id.consignment_name));
+
+        consignments.getAdapter().getView(0, null, consignments).findViewById(R.id.refresh_iv).performClick();
+        StandIn.idleUntil(() -> dao.getAllDataByConsignmentId("cn301").size() == 4);
+        shadowOf(consignments).performItemClick(0);
+        Activity list = Robolectric.buildActivity(InProgressReportListActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup().get();
+        assertEquals("Base Consignment (4)", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
     }
 }
