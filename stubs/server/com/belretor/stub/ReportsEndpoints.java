@@ -62,11 +62,13 @@ public class ReportsEndpoints {
         int type = type(r);
         int vehicles = 0, logs = 0;
         double gateVol = 0;
+        Set<String> active = new java.util.LinkedHashSet<>();
         for (JsonObject b : rows(s, "batches")) {
             if (!text(b, "client_id").equals(client) || !within(text(b, "created_date"), from, to)
                     || !location.isEmpty() && !text(b, "location_id").equals(location)
                     || typeOf(s, text(b, "consignment_id")) != type) continue;
             vehicles++;
+            active.add(text(b, "consignment_id"));
             Map<String, JsonObject> base = baseLogs(s, text(b, "consignment_id"));
             for (JsonElement l : b.getAsJsonArray("logs")) {
                 logs++;
@@ -79,6 +81,7 @@ public class ReportsEndpoints {
                     || !location.isEmpty() && !text(m, "location_id").equals(location)
                     || typeOf(s, text(m, "consignment_id")) != type) continue;
             JsonObject b = baseLogs(s, text(m, "consignment_id")).get(text(m, "barcode").toUpperCase());
+            active.add(text(m, "consignment_id"));
             machineVol += netCft(m);
             if (b != null) {
                 variation += netCft(m) - number(b, "Volumecft");
@@ -97,7 +100,9 @@ public class ReportsEndpoints {
         answer.add("machine", machine);
         answer.add("order", orderCounts(s, client));
         answer.add("netStock", netStock(s, client, type));
-        answer.add("consignment", new JsonArray());
+        JsonArray consignments = new JsonArray();
+        for (String id : active) consignments.add(consignmentItem(s, s.find("consignments", "_id", id)));
+        answer.add("consignment", consignments);
         return answer;
     }
 
@@ -189,54 +194,55 @@ public class ReportsEndpoints {
 
     /** Per consignment of the wood type: its base logs, what is still pending, what was milled. */
     private static JsonObject consignmentData(StandInServer s, StandInServer.Request r) {
-        String client = client(r);
-        int type = type(r);
         JsonArray list = new JsonArray();
         for (JsonObject c : rows(s, "consignments")) {
-            if (!text(c, "client_id").equals(client) || (int) number(c, "type") != type) continue;
-            Map<String, JsonObject> base = baseLogs(s, text(c, "_id"));
-            int pendingGate = 0, pending = 0, soldTally = 0, soldNonTally = 0;
-            double totalVol = 0, pendingVol = 0, variation = 0;
-            Set<String> gated = gateBarcodes(s, text(c, "_id")), milled = new HashSet<>();
-            for (JsonObject m : rows(s, "machine_rows")) {
-                if (!text(m, "consignment_id").equals(text(c, "_id"))) continue;
-                JsonObject b = base.get(text(m, "barcode").toUpperCase());
-                if (b == null) {
-                    soldNonTally++;
-                } else {
-                    soldTally++;
-                    milled.add(text(m, "barcode").toUpperCase());
-                    variation += netCft(m) - number(b, "Volumecft");
-                }
-            }
-            for (Map.Entry<String, JsonObject> e : base.entrySet()) {
-                totalVol += number(e.getValue(), "Volumecft");
-                if (milled.contains(e.getKey())) continue;
-                if (gated.contains(e.getKey())) {
-                    pending++;
-                    pendingVol += number(e.getValue(), "Volumecft");
-                } else {
-                    pendingGate++;
-                }
-            }
-            JsonObject item = new JsonObject();
-            item.addProperty("name", text(c, "name"));
-            item.addProperty("total_vol", round(totalVol));
-            item.addProperty("total_log", base.size());
-            item.addProperty("pending_log", pending);
-            item.addProperty("pending_gate_log", pendingGate);
-            item.addProperty("pending_volume", round(pendingVol));
-            item.addProperty("pending_volume_cbm", round(pendingVol / CFT_PER_M3));
-            item.addProperty("sold_tally_log", soldTally);
-            item.addProperty("sold_nontally_log", soldNonTally);
-            item.addProperty("variation", round(variation));
-            list.add(item);
+            if (text(c, "client_id").equals(client(r)) && (int) number(c, "type") == type(r)) list.add(consignmentItem(s, c));
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "success");
         answer.addProperty("$msg", "Consignment data.");
         answer.add("consignment", list);
         return answer;
+    }
+
+    private static JsonObject consignmentItem(StandInServer s, JsonObject c) {
+        Map<String, JsonObject> base = baseLogs(s, text(c, "_id"));
+        int pendingGate = 0, pending = 0, soldTally = 0, soldNonTally = 0;
+        double totalVol = 0, pendingVol = 0, variation = 0;
+        Set<String> gated = gateBarcodes(s, text(c, "_id")), milled = new HashSet<>();
+        for (JsonObject m : rows(s, "machine_rows")) {
+            if (!text(m, "consignment_id").equals(text(c, "_id"))) continue;
+            JsonObject b = base.get(text(m, "barcode").toUpperCase());
+            if (b == null) {
+                soldNonTally++;
+            } else {
+                soldTally++;
+                milled.add(text(m, "barcode").toUpperCase());
+                variation += netCft(m) - number(b, "Volumecft");
+            }
+        }
+        for (Map.Entry<String, JsonObject> e : base.entrySet()) {
+            totalVol += number(e.getValue(), "Volumecft");
+            if (milled.contains(e.getKey())) continue;
+            if (gated.contains(e.getKey())) {
+                pending++;
+                pendingVol += number(e.getValue(), "Volumecft");
+            } else {
+                pendingGate++;
+            }
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("name", text(c, "name"));
+        item.addProperty("total_vol", round(totalVol));
+        item.addProperty("total_log", base.size());
+        item.addProperty("pending_log", pending);
+        item.addProperty("pending_gate_log", pendingGate);
+        item.addProperty("pending_volume", round(pendingVol));
+        item.addProperty("pending_volume_cbm", round(pendingVol / CFT_PER_M3));
+        item.addProperty("sold_tally_log", soldTally);
+        item.addProperty("sold_nontally_log", soldNonTally);
+        item.addProperty("variation", round(variation));
+        return item;
     }
 
     // ---- gate reports

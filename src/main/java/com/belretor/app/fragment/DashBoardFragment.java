@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -240,6 +241,7 @@ public static int  type= AppConstants.PINEWOOD;
                             machine_up_iv.setVisibility(View.GONE);
                             machine_down_iv.setVisibility(View.GONE);
                         }
+                        showDashboardConsignments(dashboardRespons.body().getDashboardConsignment());
                         net_stock_msg_tv.setText(""+dashboardRespons.body().getmNetStock().getVolumeCft());
                         date_tv.setText("As On "+dashboardRespons.body().getmNetStock().getCreatedAt());
 
@@ -527,7 +529,7 @@ public static int  type= AppConstants.PINEWOOD;
             }
 
             // The location filter row appears only when more than one location exists.
-            if (AppConstants.mLocations.size()>1){
+            if (AppConstants.mLocations != null && AppConstants.mLocations.size()>1){
                 location_spinner.setVisibility(View.VISIBLE);
                 location_ll.setVisibility(View.VISIBLE);
                 location_rv.setVisibility(View.VISIBLE);
@@ -563,7 +565,7 @@ public static int  type= AppConstants.PINEWOOD;
             locations.setmName("All Location");
             locations.setmId("-1");
             locationsList.add(locations);
-            for(int i=0; i<AppConstants.mLocations.size(); i++){
+            for(int i=0; AppConstants.mLocations != null && i<AppConstants.mLocations.size(); i++){
                 locationsList.add(AppConstants.mLocations.get(i));
             }
 
@@ -878,6 +880,7 @@ public static int  type= AppConstants.PINEWOOD;
                         processed_tv.setText("" + response.body().getOrderObject().getProcessed());
                         completed_tv.setText("" + response.body().getOrderObject().getCompleted());
 
+                        showDashboardConsignments(response.body().getDashboardConsignment());
                         net_stock_msg_tv.setText(""+response.body().getmNetStock().getVolumeCft());
                         date_tv.setText("As On "+response.body().getmNetStock().getCreatedAt());
 
@@ -923,6 +926,15 @@ public static int  type= AppConstants.PINEWOOD;
                 progressDialog.dismiss();
             }
         });
+    }
+
+    /** The summary's consignments in list_view; a tap opens the machine grade-wise report. */
+    private void showDashboardConsignments(List<DashboardConsignment> consignments) {
+        dashboardConsignments.clear();
+        dashboardConsignments.addAll(consignments);
+        List<String> names = new ArrayList<>();
+        for (DashboardConsignment consignment : consignments) names.add(consignment.getName());
+        list_view.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, names));
     }
 
     /**

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import com.belretor.app.Util.AppConstants;
 import com.belretor.app.Util.Util;
 import com.belretor.app.activity.ConsigmentDetailActivity;
 import com.belretor.app.admin.DashboardActivity;
+import com.belretor.app.admin.MachineGradeWiseReportConsignmentListActivity;
 import com.belretor.app.admin.OpenInProgressActivity;
 import com.belretor.app.fragment.DashBoardFragment;
 import com.google.gson.JsonObject;
@@ -78,6 +80,11 @@ public class DashboardSummaryTest {
         assertEquals("1", text(a, R.id.vehicle_no_tv));
         assertEquals("2", text(a, R.id.no_log_tv));
         assertEquals(String.format("%.3f", 8.79 + 10.38), text(a, R.id.gate_vol));
+        ListView consignments = a.findViewById(R.id.list_view);
+        assertEquals("PW-301 Pine Import", consignments.getAdapter().getItem(0));
+        shadowOf(consignments).performItemClick(0);
+        assertEquals(MachineGradeWiseReportConsignmentListActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         chip(a, R.id.day_rv, 1);
         assertEquals("2", text(a, R.id.vehicle_no_tv));
