@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -187,15 +188,21 @@ public class DashboardSummaryTest {
 
     @Test
     public void locationWithoutCoordinatesGetsTheDevicesPosition() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(12.5);
         fix.setLongitude(77.25);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         StandIn.signIn("admin");
         AppConstants.Geofencing = 1;
+        DashboardActivity.latLng = null;
         DashboardActivity a = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         StandIn.settle();
+        // the dashboard asks for the location permission; granted, it reads the fix
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        a.onRequestPermissionsResult(shadowOf(a).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+
         shadowOf(a).clickMenuItem(R.id.location);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((Spinner) dialog.findViewById(R.id.status_spinner)).setSelection(1);
