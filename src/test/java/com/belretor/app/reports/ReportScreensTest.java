@@ -139,6 +139,17 @@ public class ReportScreensTest {
         ListView tally = tabs.findViewById(R.id.machine_detail_list_view);
         assertEquals(2, tally.getAdapter().getCount());
         assertEquals("PW301A", cell(tally, 0, R.id.barcode_value));
+
+        // hardwood: the teak consignment's vehicle, its pieces with diameter and mark
+        Reports.batch("cn302", "KA02TEAK", Reports.daysAgo(0), "loc201", "HW302A");
+        report.findViewById(R.id.hard_wood_ll).performClick();
+        StandIn.settle();
+        assertEquals("KA02TEAK", cell(list, 0, R.id.machine_name));
+        shadowOf(list).performItemClick(0);
+        tabs = Robolectric.buildActivity(LogEntryReportTabActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        StandIn.settle();
+        tally = tabs.findViewById(R.id.machine_detail_list_view);
+        assertEquals("HW302A", cell(tally, 0, R.id.barcode_value));
     }
 
     /** Taps the consignment in a grade-wise consignment list and starts the report it opens. */
@@ -217,8 +228,13 @@ public class ReportScreensTest {
         assertEquals("PW5555", cell(nonTally, 0, R.id.barcode_value));
     }
 
+    /** A log's cubic feet less its hollow, to three decimals, as the stand-in reckons a machine row. */
     private static double cft(double sed, double length) {
-        return Math.round(Math.PI / 4 * Math.pow(sed / 100, 2) * length * 35.3147 * 1000) / 1000.0;
+        return cft(sed, 0, length);
+    }
+
+    private static double cft(double sed, double hollow, double length) {
+        return Math.round(Math.PI / 4 * (Math.pow(sed / 100, 2) - Math.pow(hollow / 100, 2)) * length * 35.3147 * 1000) / 1000.0;
     }
 
     @Test
@@ -240,6 +256,13 @@ public class ReportScreensTest {
         assertEquals(2, ((ListView) detail.findViewById(R.id.machine_detail_list_view)).getAdapter().getCount());
         assertEquals(String.format("%.3f", cft(30, 3.9) + cft(33, 5.8)), text(detail, R.id.total_volume));
         assertEquals(String.format("%.3f", 3.9 + 5.8), text(detail, R.id.total_cut_length));
+
+        // hardwood: the teak row's hollow (3 cm) comes off its volume
+        Reports.milled("cn304", "m401", "HW304A", 48, 4.2, "FAS", Reports.daysAgo(0)).addProperty("hollow", 3);
+        report.findViewById(R.id.hard_wood_ll).performClick();
+        StandIn.settle();
+        assertEquals(1, machines.getAdapter().getCount());
+        assertEquals(String.format("%.3f", cft(48, 3, 4.2)), cell(machines, 0, R.id.voulme_cft));
     }
 
     /** Two customers loaded today: Oakridge 10 boards (8 ft x 6 in x 2 in) and 5 x 10 running feet, Pine Homes 500 kg. */
