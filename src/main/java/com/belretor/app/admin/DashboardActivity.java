@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -43,7 +42,8 @@ import com.google.android.material.navigation.NavigationView;
  */
 public class DashboardActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    private static final int REQUEST_LOCATION = 102;
+    /** DashBoardFragment's location update asks for the position with this request code. */
+    public static final int REQUEST_LOCATION = 102;
     public static int currentItemId;
     /** The last known position of the device, or null when there is none. */
     public static LatLng latLng;
@@ -80,10 +80,6 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
     @SuppressLint("MissingPermission")
     private void readLastLocation() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            // the location update of the dashboard (geofencing) sends this position
-            if (AppConstants.Geofencing == 1) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
-            }
             return;
         }
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);

@@ -1092,6 +1092,10 @@ public static int  type= AppConstants.PINEWOOD;
             return true;
 
         } else if (itemId == R.id.location) {
+            // without a position, ask for it: DashboardActivity reads the fix once it is granted
+            if (DashboardActivity.latLng == null) {
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, DashboardActivity.REQUEST_LOCATION);
+            }
             createSelectLocationDialog();
             return true;
 

@@ -159,8 +159,9 @@ public class ReportScreensTest {
         while (!((Consignment) consignments.getAdapter().getItem(position)).getName().equals(name)) position++;
         shadowOf(consignments).performItemClick(position);
         StandIn.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
-        T activity = Robolectric.buildActivity(report, shadowOf(list).getNextStartedActivity()).setup().get();
-        return activity;
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(report.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(report, intent).setup().get();
     }
 
     /** Taps a count cell of the grade-wise row of the grade and length and starts the detail it opens. */
