@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import com.belretor.app.R;
 import com.belretor.app.StandIn;
 import com.belretor.app.Util.AppConstants;
+import com.belretor.app.Util.Util;
+import com.belretor.app.activity.LoginActivity;
 import com.belretor.app.admin.BatchDetailReportActivity;
 import com.belretor.app.admin.BatchSummaryReportActivity;
 import com.belretor.app.admin.BatchSummaryReportDetailActivity;
@@ -336,5 +338,16 @@ public class ReportScreensTest {
         Activity list = Robolectric.buildActivity(InProgressReportListActivity.class,
                 shadowOf(report).getNextStartedActivity()).setup().get();
         assertEquals("Base Consignment (4)", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    @Test
+    public void anEndedSessionLeavesTheReportForTheLogin() {
+        Fragment menu = reportMenu("gate.keeper");
+        AppConstants.access_token = "ended";
+        menu.getView().findViewById(R.id.log_entry_ll).performClick();
+        Activity report = Robolectric.buildActivity(LogEntryReportActivity.class, shadowOf(menu.getActivity()).getNextStartedActivity()).setup().get();
+        StandIn.idleUntil(() -> shadowOf(report).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", Util.getStringPreferences(app, app.getString(R.string.username), ""));
     }
 }
