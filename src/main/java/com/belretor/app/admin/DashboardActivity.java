@@ -42,6 +42,8 @@ import com.google.android.material.navigation.NavigationView;
  */
 public class DashboardActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
+    /** DashBoardFragment's location update asks for the position with this request code. */
+    public static final int REQUEST_LOCATION = 102;
     public static int currentItemId;
     /** The last known position of the device, or null when there is none. */
     public static LatLng latLng;
@@ -150,6 +152,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            readLastLocation();
+        }
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
