@@ -2,8 +2,8 @@
  * Stand-in for the app's backend server, which can't be had here. A small HTTP server (JDK's
  * com.sun.net.httpserver and Gson) on 127.0.0.1 that serves the paths of the app's
  * request/ApiInterface, form-encoded, and answers JSON computed from what it holds in memory: a
- * store seeded from the plain data files in stubs/server/data (*.json, merged by top-level key) and
- * changed by what the app sends. Each area's endpoints live in a class <Area>Endpoints of this
+ * store seeded from the plain data files in stubs/server/data (*.json; the rows of a table found in
+ * several files are joined) and changed by what the app sends. Each area's endpoints live in a class <Area>Endpoints of this
  * package with a static register(StandInServer). Start: StandInServer.main [port] (default 8088,
  * or -Dstandin.port).
  */
@@ -60,7 +60,7 @@ public class StandInServer {
         }
     }
 
-    static final String[] AREAS = {"Shell", "Gate", "Machine", "Loading", "Stock", "Orders", "Reports", "Cha"};
+    static final String[] AREAS = {"Shell", "Gate", "Machine", "Loading", "Stock", "Orders", "Reports"};
 
     public final JsonObject db = new JsonObject();
     public final Gson gson = new Gson();
@@ -78,7 +78,10 @@ public class StandInServer {
         Arrays.sort(files);
         for (File f : files) {
             JsonObject part = JsonParser.parseString(Files.readString(f.toPath())).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : part.entrySet()) db.add(e.getKey(), e.getValue());
+            for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                if (db.has(e.getKey())) db.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                else db.add(e.getKey(), e.getValue());
+            }
         }
         for (String area : AREAS) {
             try {
