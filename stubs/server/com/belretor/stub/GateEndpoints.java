@@ -9,8 +9,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public class GateEndpoints {
@@ -122,6 +124,7 @@ public class GateEndpoints {
     private static JsonObject storeBatches(StandInServer s, StandInServer.Request r, boolean allOrNone) {
         JsonArray mapping = new JsonArray();
         List<JsonObject> accepted = new ArrayList<>();
+        Map<String, Set<String>> sentNow = new HashMap<>();
         String firstError = null;
         for (JsonElement ce : r.json("data").getAsJsonArray()) {
             JsonObject consignment = ce.getAsJsonObject();
@@ -132,6 +135,7 @@ public class GateEndpoints {
                 JsonObject previous = findBatch(s, text(sent, "batch_id"), consignmentId);
                 if (s.find("consignments", "_id", consignmentId) == null) errors.add("Unknown consignment " + consignmentId + ".");
                 Set<String> stored = storedBarcodes(s, consignmentId, previous);
+                stored.addAll(sentNow.getOrDefault(consignmentId, new HashSet<>()));
                 JsonArray logs = new JsonArray();
                 for (JsonElement pe : sent.has("process") ? sent.getAsJsonArray("process") : new JsonArray()) {
                     JsonObject p = pe.getAsJsonObject();
@@ -157,8 +161,9 @@ public class GateEndpoints {
                 for (String e : errors) errorList.add(e);
                 map.add("error", errorList);
                 if (errors.isEmpty()) {
-                    JsonObject row = previous != null ? previous : new JsonObject();
-                    if (previous == null) row.addProperty("_id", s.newId());
+                    // a new row: a stored batch changes only once the upload is accepted (below)
+                    JsonObject row = new JsonObject();
+                    row.addProperty("_id", previous != null ? text(previous, "_id") : s.newId());
                     row.addProperty("batch_id", text(sent, "batch_id"));
                     row.addProperty("consignment_id", consignmentId);
                     row.addProperty("client_id", text(consignment, "client_id"));
@@ -168,9 +173,10 @@ public class GateEndpoints {
                     }
                     row.addProperty("total_no_of_count", (int) number(sent, "total_no_of_count"));
                     if (sent.has("lot_number")) row.addProperty("lot_no", text(sent, "lot_number"));
-                    if (!row.has("batch_status")) row.addProperty("batch_status", 0);
+                    if (previous == null || !previous.has("batch_status")) row.addProperty("batch_status", 0);
                     row.add("logs", logs);
                     accepted.add(row);
+                    for (JsonElement l : logs) sentNow.computeIfAbsent(consignmentId, k -> new HashSet<>()).add(text(l.getAsJsonObject(), "Barcode").toUpperCase());
                     map.addProperty("tmb_batch_id", text(row, "_id"));
                 } else {
                     map.addProperty("tmb_batch_id", "");
@@ -181,7 +187,9 @@ public class GateEndpoints {
         }
         if (allOrNone && firstError != null) return StandInServer.answer("error", firstError);
         for (JsonObject row : accepted) {
-            if (findBatch(s, text(row, "batch_id"), text(row, "consignment_id")) == null) s.table("batches").add(row);
+            JsonObject previous = findBatch(s, text(row, "batch_id"), text(row, "consignment_id"));
+            if (previous == null) s.table("batches").add(row);
+            else for (Map.Entry<String, JsonElement> e : row.entrySet()) previous.add(e.getKey(), e.getValue());
             for (JsonElement l : row.getAsJsonArray("logs")) {
                 markBaseLog(s, text(row, "consignment_id"), text(l.getAsJsonObject(), "Barcode"), "gate-entry");
             }

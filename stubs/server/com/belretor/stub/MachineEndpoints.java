@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class MachineEndpoints {
 
@@ -102,8 +103,9 @@ public class MachineEndpoints {
                 for (String e : errors) errorList.add(e);
                 answer.add("error", errorList);
                 if (errors.isEmpty()) {
-                    JsonObject row = previous != null ? previous : new JsonObject();
-                    if (previous == null) row.addProperty("_id", s.newId());
+                    // a new row: a stored one changes only once the upload is accepted (below)
+                    JsonObject row = new JsonObject();
+                    row.addProperty("_id", previous != null ? text(previous, "_id") : s.newId());
                     row.addProperty("mill_id", text(p, "mill_id"));
                     row.addProperty("device_id", text(p, "device_id"));
                     row.addProperty("client_id", r.field("client_id").isEmpty() ? text(entry, "client_id") : r.field("client_id"));
@@ -126,7 +128,12 @@ public class MachineEndpoints {
         }
         if (allOrNone && firstError != null) return StandInServer.answer("error", firstError);
         for (JsonObject row : accepted) {
-            if (!s.table("machine_rows").contains(row)) s.table("machine_rows").add(row);
+            JsonObject previous = null;
+            for (JsonElement e : s.table("machine_rows")) {
+                if (text(e.getAsJsonObject(), "_id").equals(text(row, "_id"))) previous = e.getAsJsonObject();
+            }
+            if (previous == null) s.table("machine_rows").add(row);
+            else for (Map.Entry<String, JsonElement> e : row.entrySet()) previous.add(e.getKey(), e.getValue());
             GateEndpoints.markBaseLog(s, text(row, "consignment_id"), text(row, "barcode"), "mill-entry");
         }
         JsonObject answer = StandInServer.answer("success", firstError == null

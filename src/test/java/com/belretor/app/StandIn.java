@@ -85,7 +85,9 @@ public final class StandIn {
         for (JsonElement v : client.getAsJsonArray("volume_unit")) AppConstants.volume.add(v.getAsString());
         AppConstants.mLocations = new ArrayList<>();
         for (JsonElement l : server.table("locations")) {
-            AppConstants.mLocations.add(server.gson.fromJson(l, com.belretor.app.model.Locations.class));
+            if (l.getAsJsonObject().get("client_id").equals(client.get("_id"))) {
+                AppConstants.mLocations.add(server.gson.fromJson(l, com.belretor.app.model.Locations.class));
+            }
         }
         AppConstants.PACKAGE_TYPE = AppConstants.BOTH;
         Util.saveStringPreferences(context, context.getString(R.string.user_id), user.get("_id").getAsString());

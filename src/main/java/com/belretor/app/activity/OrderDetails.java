@@ -121,12 +121,12 @@ public class OrderDetails extends AppCompatActivity implements View.OnClickListe
 
                 if (position == 2) {
                     ((TextView) v)
-                            .setTextColor(getResources().getColor(R.color.Processed));
+                            .setTextColor(getResources().getColor(R.color.Delivered));
                 }
 
                 if (position == 3) {
                     ((TextView) v)
-                            .setTextColor(getResources().getColor(R.color.Delivered));
+                            .setTextColor(getResources().getColor(R.color.Processed));
                 }
             }
         });
@@ -152,9 +152,9 @@ public class OrderDetails extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        // An order with no customer id, or whose customer is not listed, has no customer card, and its address comes from the pickup
+        // An order with no customer id has no customer card, and its address comes from the pickup
         // location list.
-        if (orderList.getCustomer_id().isEmpty() || orderList.getCustomer() == null) {
+        if (orderList.getCustomer_id().isEmpty()) {
             customerDetailsCardView.setVisibility(View.GONE);
             for (Locations mLocations : AppConstants.mLocations) {
                 if (orderList.getPickup_address_id().equals(mLocations.getmId())) {

@@ -138,14 +138,6 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
                         Toast. makeText(getContext(), "Volume can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
-                    if (length_ET.getVisibility() == View.VISIBLE && length_ET.getText().toString().equals("") ) {
-                        Toast. makeText(getContext(), "Length can't be left empty", Toast. LENGTH_LONG). show();
-                        return;
-                    }
-                    if (quantity_ET.getVisibility() == View.VISIBLE && quantity_ET.getText().toString().equals("") ) {
-                        Toast. makeText(getContext(), "Quantity can't be left empty", Toast. LENGTH_LONG). show();
-                        return;
-                    }
                     if (width_ET.getVisibility() == View.VISIBLE && width_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Width can't be left empty", Toast. LENGTH_LONG). show();
                         return;
@@ -239,14 +231,6 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
                     }
                     if (volume_RL.getVisibility() == View.VISIBLE && volume_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Volume can't be left empty", Toast. LENGTH_LONG). show();
-                        return;
-                    }
-                    if (length_ET.getVisibility() == View.VISIBLE && length_ET.getText().toString().equals("") ) {
-                        Toast. makeText(getContext(), "Length can't be left empty", Toast. LENGTH_LONG). show();
-                        return;
-                    }
-                    if (quantity_ET.getVisibility() == View.VISIBLE && quantity_ET.getText().toString().equals("") ) {
-                        Toast. makeText(getContext(), "Quantity can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
                     if (width_ET.getVisibility() == View.VISIBLE && width_ET.getText().toString().equals("") ) {

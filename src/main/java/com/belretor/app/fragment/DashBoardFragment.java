@@ -529,7 +529,7 @@ public static int  type= AppConstants.PINEWOOD;
             }
 
             // The location filter row appears only when more than one location exists.
-            if (AppConstants.mLocations != null && AppConstants.mLocations.size()>1){
+            if (AppConstants.mLocations.size()>1){
                 location_spinner.setVisibility(View.VISIBLE);
                 location_ll.setVisibility(View.VISIBLE);
                 location_rv.setVisibility(View.VISIBLE);
@@ -565,7 +565,7 @@ public static int  type= AppConstants.PINEWOOD;
             locations.setmName("All Location");
             locations.setmId("-1");
             locationsList.add(locations);
-            for(int i=0; AppConstants.mLocations != null && i<AppConstants.mLocations.size(); i++){
+            for(int i=0; i<AppConstants.mLocations.size(); i++){
                 locationsList.add(AppConstants.mLocations.get(i));
             }
 

@@ -116,11 +116,7 @@ public class ManuallyFragment extends BackStackFragment {
         consignmentDataDao = database.consignmentDataDao();
         batchDataDao = database.batchDataDao();
         baseDataDao = database.baseDataDao();
-        try {
-            ((GateTabActivity) context).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        } catch (Exception e) {
-
-        }
+        ((GateTabActivity) context).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -88,11 +88,6 @@ public class OrderManagementFragment extends Fragment implements OrderManagement
     }
 
     private void openAddOrderActivity() {
-        // The add screen reads the customers and users of the list answer: load it first.
-        if (getOrderListResponseDTO == null) {
-            getOrderList(true, currentPage);
-            return;
-        }
         startActivity(new Intent(getActivity(), AddOrderActivity.class));
     }
 

@@ -134,6 +134,14 @@ public class DashboardShellTest {
         StandIn.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", Util.getStringPreferences(app, app.getString(R.string.password), ""));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.etEmail)).setText("gate.keeper");
+        ((TextView) login.findViewById(R.id.etPassword)).setText("gate@123");
+        login.findViewById(R.id.btnServerLogin).performClick();
+        StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv) != null);
+        assertEquals("Invalid username or password.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv)).getText().toString());
     }
 
     @Test

@@ -1,5 +1,10 @@
 package com.belretor.app.gate;
 
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import com.belretor.app.services.MyService;
+
 import static com.belretor.app.gate.GateTestSupport.choose;
 import static com.belretor.app.gate.GateTestSupport.dialog;
 import static com.belretor.app.gate.GateTestSupport.openTile;
@@ -244,8 +249,15 @@ public class MachineEntryTest {
         assertEquals(1, scans.getMachineScannedList("cn303").size());
         assertEquals("PW303B", scans.getMachineScannedList("cn303").get(0).getBarcode());
 
-        // with auto_upload, all machine rows and the completed gate batches
-        login.saveMasterDetail();
+        // with auto_upload, the upload service (started now, then every timeout minutes) sends all machine
+        // rows, and the completed gate batches go up
+        AppConstants.IS_AUTOUPLOAD = 1;
+        login.startService();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(AppConstants.timeout * 60_000L, shadowOf(alarms).getNextScheduledAlarm().interval);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MyService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(MyService.class, started).create().startCommand(0, 1);
         Method saveGateDetails = LoginActivity.class.getDeclaredMethod("saveGateDetails");
         saveGateDetails.setAccessible(true);
         saveGateDetails.invoke(login);

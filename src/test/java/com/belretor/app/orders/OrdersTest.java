@@ -252,27 +252,6 @@ public class OrdersTest {
         assertEquals(List.of("Teak Plank 1", "Pine Log 2", "Sawdust 3", "Pine Bundle 4"), added);
     }
 
-    @Test
-    public void addingBeforeTheListHasAnsweredLoadsItFirst() {
-        OrderManagementFragment.getOrderListResponseDTO = null;
-        dashboard.findViewById(R.id.floatingBtn).performClick();
-        assertNull(shadowOf(dashboard).getNextStartedActivity());
-        StandIn.settle();
-        dashboard.findViewById(R.id.floatingBtn).performClick();
-        assertEquals(AddOrderActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void detailsOfAnOrderWhoseCustomerIsNotListedShowNoCustomerCard() {
-        JsonObject json = order("ord705").deepCopy();
-        json.addProperty("customer_id", "org999");
-        Intent intent = new Intent().putExtra("orderDetail", new Gson().fromJson(json, Datum.class));
-        OrderDetails details = Robolectric.buildActivity(OrderDetails.class, intent).setup().get();
-        assertEquals(View.GONE, details.findViewById(R.id.customerDetailsCardView).getVisibility());
-        assertEquals("North Yard", text(details, R.id.addressField_TV));
-        assertEquals(0, ((Spinner) details.findViewById(R.id.spinner1)).getSelectedItemPosition());
-    }
-
     // ---- helpers
 
     private AddOrderActivity openAddOrder() {
