@@ -266,10 +266,6 @@ public class MachineEntryTest {
         assertNull(db.batchDataDao().findByBatchId("login-batch"));
         assertTrue(scans.loadByBatchId("login-batch").isEmpty());
         assertNotNull(StandIn.server.find("batches", "batch_id", "login-batch"));
-        for (JsonElement e : StandIn.server.table("base_logs")) {
-            if (e.getAsJsonObject().get("Barcode").getAsString().equals("PW303B")) {
-                assertEquals("mill-entry", e.getAsJsonObject().get("barcode_status").getAsString());
-            }
-        }
+        assertEquals("mill-entry", StandIn.server.find("base_logs", "Barcode", "PW303B").get("barcode_status").getAsString());
     }
 }

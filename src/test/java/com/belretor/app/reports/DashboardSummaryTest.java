@@ -121,10 +121,11 @@ public class DashboardSummaryTest {
         DashboardActivity a = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         StandIn.settle();
         assertEquals("0", text(a, R.id.vehicle_no_tv));
+        Reports.batch("cn301", "KA01LATE", Reports.daysAgo(0), "loc201", "PW301A");
         Reports.batch("cn302", "KA02HARD", Reports.daysAgo(0), "loc201", "HW302A");
         shadowOf(a).clickMenuItem(R.id.refresh);
         StandIn.settle();
-        assertEquals("0", text(a, R.id.vehicle_no_tv));
+        assertEquals("1", text(a, R.id.vehicle_no_tv));
         a.findViewById(R.id.hard_wood_ll).performClick();
         StandIn.settle();
         assertEquals("1", text(a, R.id.vehicle_no_tv));
