@@ -125,7 +125,7 @@ public class CHAManuallyFragment extends BackStackFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        View rootView = inflater.inflate(R.layout.cha_ticket_details, container, false);
+        View rootView = inflater.inflate(R.layout.activity_ticket_result, container, false);
         btn_submit = rootView.findViewById(R.id.btn_submit);
         message_tv = rootView.findViewById(R.id.message_tv);
         btn_skip = rootView.findViewById(R.id.btn_skip);

@@ -158,7 +158,7 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        View v=inflater.inflate(R.layout.cha_activity_scan,container,false);
+        View v=inflater.inflate(R.layout.loading_scan_fragment,container,false);
         // The reader is a child fragment declared in the inflated layout. Its listener is attached
         // just before the view is returned.
         barcodeReader = (BarcodeReaderFragment) getChildFragmentManager().findFragmentById(R.id.barcode_scanner);
