@@ -117,24 +117,26 @@ public class OrderManagementAdapter extends RecyclerView.Adapter<OrderManagement
         }
         // Spinner positions follow the order of R.array.numbers: 0 open, 1 in-process, 2
         // processed, 3 completed. Any other status leaves the selection and tint as they were.
+        // setSelection(pos, false) lays the spinner out at once, so a selection notice still
+        // pending from the row's earlier binding reports this row's status.
         switch (data.get(position).getOrder_status()) {
             case "open":
-                holder.spinner.setSelection(0);
+                holder.spinner.setSelection(0, false);
                 // Set the background color of the Spinner
                 holder.spinner.getBackground().setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.open), PorterDuff.Mode.MULTIPLY));
                 break;
             case "in-process":
-                holder.spinner.setSelection(1);
+                holder.spinner.setSelection(1, false);
                 // Set the background color of the Spinner
                 holder.spinner.getBackground().setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.InProgress), PorterDuff.Mode.MULTIPLY));
                 break;
             case "processed":
-                holder.spinner.setSelection(2);
+                holder.spinner.setSelection(2, false);
                 // Set the background color of the Spinner
                 holder.spinner.getBackground().setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.Processed), PorterDuff.Mode.MULTIPLY));
                 break;
             case "completed":
-                holder.spinner.setSelection(3);
+                holder.spinner.setSelection(3, false);
                 // Set the background color of the Spinner
                 holder.spinner.getBackground().setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.Delivered), PorterDuff.Mode.MULTIPLY));
                 break;

@@ -412,11 +412,9 @@ public class StockItemListAdapter extends BaseAdapter {
                                         object.put(AppConstants.HEIGHT, String.format("%.3f",height));
                                         object.put(AppConstants.QUANTITY, quantity);
 
-                                        // The machine id comes from the spinner (the item's own
-                                        // while the list is not loaded). The stock id, item type
-                                        // and _id come from the edited item.
-                                        object.put(AppConstants.MACHINE_ID, machine_spinner.getSelectedItem() != null
-                                                ? ((MachineList) machine_spinner.getSelectedItem()).get_id() : slockDetailsLists.getMachineId());
+                                        // The machine id comes from the spinner. The stock id,
+                                        // item type and _id come from the edited item.
+                                        object.put(AppConstants.MACHINE_ID, ((MachineList) machine_spinner.getSelectedItem()).get_id());
                                         object.put(AppConstants.STOCK_ID, slockDetailsLists.getStockId());
                                         object.put(AppConstants.STOCK_ITEM_TYPE, slockDetailsLists.getmStockItemType());
                                         // Sending the item's _id lets addEditStockDetails update

@@ -125,8 +125,7 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
-                // setTotalView adds onto these fields instead of recomputing them, so they must be
-                // zeroed before every rebuild. Otherwise totals would grow with each selection.
+                // The totals are zeroed before every rebuild.
                 total_weight = 0.0;
                 total_volume_cft = 0.0;
                 total_volume_rft = 0.0;

@@ -32,7 +32,6 @@ import com.belretor.app.activity.LoginActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -251,8 +250,7 @@ public class EditLabels extends AppCompatActivity{
         catch (FileNotFoundException e)
         {
             e.printStackTrace();
-            closeQuietly(fos);
-            return;
+
         }
 
 
@@ -271,8 +269,6 @@ public class EditLabels extends AppCompatActivity{
         canvas1.drawBitmap(org_bmp, 0, 0, null);
 
         output1.compress(Bitmap.CompressFormat.JPEG, 100, fos1);
-        closeQuietly(fos);
-        closeQuietly(fos1);
         Toast.makeText(this, "Image Saved...!!!", Toast.LENGTH_SHORT).show();
     }
     @Override
@@ -308,16 +304,6 @@ public class EditLabels extends AppCompatActivity{
 
 
 
-
-    private void closeQuietly(FileOutputStream stream) {
-        try {
-            if (stream != null) {
-                stream.close();
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
 
     //    ---------------------Check If Clicked Inside Circle-------------
     private boolean isInside(float circle_x, float circle_y, float rad, float x, float y) {

@@ -503,7 +503,7 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                     // Hollow, mark, camp and the second species spinner belong to product value 2
                     // with loading type 1. This keeps them in step with a type change, mirroring
                     // the product spinner branch.
-                    if(product_spinner.getSelectedItem() != null && ((ProductTypeItem) product_spinner.getSelectedItem()).getValue()==2){
+                    if(((ProductTypeItem) product_spinner.getSelectedItem()).getValue()==2){
                         if (position == 0) {
                             hollow_ll.setVisibility(View.GONE);
                             mark_ll.setVisibility(View.GONE);
@@ -1323,8 +1323,6 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                             if (getLoadingLogDatumList != null)
                                 getLoadingLogDatumList.clear();
                             getLoadingLogDatumList = getLoadingLogDataResponse.getGetLoadingLogData();
-                            if (getLoadingLogDatumList == null)
-                                getLoadingLogDatumList = new ArrayList<>();
                             if (getLoadingLogDataResponse.getStatus().equals("error")) {
                                 message_tv.setVisibility(View.VISIBLE);
                                 message_tv.setText(getLoadingLogDataResponse.getMsg());

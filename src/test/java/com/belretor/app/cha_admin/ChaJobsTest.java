@@ -233,6 +233,21 @@ public class ChaJobsTest {
     }
 
     @Test
+    public void reopenedBatchMatchesTheLogsOfItsOwnLot() {
+        ActivityController<CHAGateBatchListActivity> controller = addBatchOfLotTwo();
+        CHAGateBatchListActivity.lot_number = 0; // as after a restart of the app
+        controller.pause().resume();
+        StandIn.settle();
+        ListView rows = controller.get().findViewById(R.id.batch_list_view);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        CHAGateTabActivity tabs = Robolectric.buildActivity(CHAGateTabActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+        StandIn.settle();
+        CHAScanFragment scan = (CHAScanFragment) page(tabs, 0);
+        ((BarcodeReaderFragment) scan.getChildFragmentManager().findFragmentById(R.id.barcode_scanner)).deliver("TK801D");
+        assertEquals("Barcode verified", text(scan.getView(), R.id.message_tv));
+    }
+
+    @Test
     public void batchRowsEditViewAndDeleteTheirOwnBatch() {
         ActivityController<CHAGateBatchListActivity> controller = addBatchOfLotTwo().pause().resume();
         StandIn.settle();

@@ -251,6 +251,7 @@ public class CHAGateBatchDetailAdapter extends BaseAdapter {
                 Integer tag = (Integer) view.getTag();
                 Util.saveStringPreferences(context, AppConstants.VEHICLE_NO, batchList.get(tag).getVehicleNo());
                 Util.saveStringPreferences(context, AppConstants.BATCH_ID, batchList.get(tag).getBatchId());
+                CHAGateBatchListActivity.lot_number = batchList.get(tag).getLotNumber();
                 Intent intent = new Intent(context, CHAGateTabActivity.class);
                 intent.putExtra("from", "view");
                 context.startActivity(intent);
@@ -278,6 +279,7 @@ public class CHAGateBatchDetailAdapter extends BaseAdapter {
                 Integer position = (Integer) view.getTag();
                 Util.saveStringPreferences(context, AppConstants.VEHICLE_NO, batchList.get(position).getVehicleNo());
                 Util.saveStringPreferences(context, AppConstants.BATCH_ID, batchList.get(position).getBatchId());
+                CHAGateBatchListActivity.lot_number = batchList.get(position).getLotNumber();
                 Intent intent = new Intent(context, CHAGateTabActivity.class);
                 // The "from" extra is "complete" only for a completed batch found in
                 // localBatchList. It is "Not complete" for an unfinished batch, and it is left

@@ -106,7 +106,7 @@ public class CHAGateBatchListActivity extends AppCompatActivity implements Adapt
 
     /**
      * These are shared static fields. consignmentId is set from the intent, and lot_number is set
-     * by the lot spinners in the entry dialogs.
+     * by the lot spinners in the entry dialogs and by opening a batch.
      */
     public static String consignmentId = "";
     public static int lot_number;
@@ -360,6 +360,7 @@ public class CHAGateBatchListActivity extends AppCompatActivity implements Adapt
         // The role is read from preferences. Roles other than scanner and approver get no action
         // when a batch is tapped.
         if (Util.getStringPreferences(context,context.getString(R.string.role),"").equals(AppConstants.CHA_SCANNER_KEY)) {
+            lot_number = batch.getLotNumber();
             if (!batch.isCompleted()) {
                 Util.saveStringPreferences(this, AppConstants.VEHICLE_NO, batch.getVehicleNo());
                 Util.saveStringPreferences(this, AppConstants.BATCH_ID, batch.getBatchId());
@@ -536,7 +537,7 @@ public class CHAGateBatchListActivity extends AppCompatActivity implements Adapt
         statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // lot_number is a shared static field, set only by a spinner selection. If
+                // lot_number is a shared static field, set by a spinner selection. If
                 // baseDataList is empty, nothing is selected and the field keeps whatever value it
                 // last held.
                 lot_number = baseDataList.get(position).getLotNumber();
