@@ -68,9 +68,11 @@ public class StockDetailReportActivity extends AppCompatActivity implements Adap
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        String consignmentName = getIntent().getStringExtra("consignment_name");
+        // the tabs have no toolbar of their own: the action bar shows the consignment's name
+        if (consignmentName != null) setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
         context = this;
-        String consignmentName = getIntent().getStringExtra("consignment_name");
         if (consignmentName != null) {
             setContentView(R.layout.activity_scan_batch_list_tab);
             setTitle(consignmentName);
