@@ -302,6 +302,8 @@ public class ChaJobsTest {
         controller.pause().resume();
         StandIn.settle();
         ListView rows = controller.get().findViewById(R.id.batch_list_view);
+        // the batch has a scan: its row on the screen offers no Delete
+        assertFalse(rows.getChildAt(0).findViewById(R.id.delete_batch_btn).isShown());
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.edit_batch_btn).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         type(sheet.getWindow().getDecorView(), R.id.batch_id, "1");
