@@ -265,6 +265,7 @@ public class GateBatchDetailAdapter extends BaseAdapter {
             }
             holder.lock_batch_rl.setVisibility(View.GONE);
         }
+        holder.camera_batch_rl.setVisibility(AppConstants.LOG_COUNTING_ENABLE == 1 ? View.VISIBLE : View.GONE);
         holder.camera_batch_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

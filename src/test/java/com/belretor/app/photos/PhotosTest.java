@@ -107,6 +107,7 @@ public class PhotosTest {
     @Test
     public void cameraButtonCountsLogsOnThePhotoAndSavesIt() {
         View row = openBatchRow(2);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.camera_batch_rl).getVisibility());
         row.findViewById(R.id.camera_batch_btn).performClick();
         Intent intent = shadowOf(batchList).getNextStartedActivity();
         assertEquals(EditLabels.class.getName(), intent.getComponent().getClassName());
