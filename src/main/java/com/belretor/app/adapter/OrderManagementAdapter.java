@@ -144,8 +144,9 @@ public class OrderManagementAdapter extends RecyclerView.Adapter<OrderManagement
         holder.orderDate.setText(" " + Util.convertDate(data.get(position).getOrder_date()));
 
         // Takes the organisation name from the customer list held in
-        // OrderManagementFragment.getOrderListResponseDTO, matched by customer id. A blank or
-        // missing id clears the name.
+        // OrderManagementFragment.getOrderListResponseDTO, matched by customer id. The name is
+        // cleared first, so a blank id, or one that is not in the list, shows none.
+        holder.order_Name.setText("");
         if (data.get(position).getCustomer_id() != null && !data.get(position).getCustomer_id().isEmpty()) {
             for (CustomerList customerList : OrderManagementFragment.getOrderListResponseDTO.getCustomer_list()) {
                 if (!data.get(position).getCustomer_id().isEmpty() && data.get(position).getCustomer_id().equals(customerList.get_id())) {
@@ -153,14 +154,14 @@ public class OrderManagementAdapter extends RecyclerView.Adapter<OrderManagement
                     break;
                 }
             }
-        } else {
-            holder.order_Name.setText("");
         }
 
         holder.orderCode.setText(data.get(position).getOrder_no());
-        // An empty amount skips setting the price, so the currency is never shown on its own.
+        // An empty amount shows no price, so the currency is never shown on its own.
         if (!data.get(position).getOrder_amount().isEmpty())
             holder.priceTV.setText(data.get(position).getCurrency() + data.get(position).getOrder_amount());
+        else
+            holder.priceTV.setText("");
         holder.deliveryDate.setText(" " + Util.convertDate(data.get(position).getOrder_delivery_date()));
         // setSelection above can also raise this callback. The status comparisons below send an
         // update only when the chosen position differs from the stored status.

@@ -86,6 +86,7 @@ public class OrdersTest {
         StandIn.settle();
         assertEquals(12, orders.getAdapter().getItemCount());
         assertEquals("ORD-0001", text(row(orders, 11), R.id.productCode));
+        assertEquals("", text(row(orders, 11), R.id.priceTV));
         String[] seeded = {"open", "in-process", "processed", "completed"};
         for (int i = 1; i <= 12; i++) {
             assertEquals(seeded[(i - 1) % 4], order(String.format("ord7%02d", i)).get("order_status").getAsString());
