@@ -82,6 +82,9 @@ public class DashboardShellTest {
         assertTrue(choose(activity, R.id.term) instanceof TermsOfUseFragment);
         assertTrue(choose(activity, R.id.about) instanceof AboutFragment);
         assertTrue(choose(activity, R.id.dashboard) instanceof DashBoardFragment);
+        for (int i = 0; i < nav.getMenu().size(); i++) {
+            assertEquals(nav.getMenu().getItem(i).getItemId() == R.id.dashboard, nav.getMenu().getItem(i).isChecked());
+        }
 
         choose(activity, R.id.privacy_policy);
         assertTrue(ShadowDialog.getLatestDialog() instanceof FullScreenDialog);
