@@ -282,7 +282,12 @@ public class AddOrderActivity extends AppCompatActivity implements CustomerListB
         // Phone and email are reset when missing so a previously chosen customer's values do not
         // remain. The name is only replaced when org_name is present.
         if (customerList != null) {
-            customerId = customerList.get_id();
+            String newCustomerId = customerList.get_id();
+            if (!deliveryAddressID.isEmpty() && !customerId.equals(newCustomerId)) {
+                deliveryAddressID = "";
+                deliveryAddress.setText("");
+            }
+            customerId = newCustomerId;
             if (customerList.getOrg_name() != null) {
                 nameEditText.setText(customerList.getOrg_name());
             }
