@@ -126,6 +126,7 @@ public class ChangePassword extends AppCompatActivity {
             public void onFailure(Call<ChangePasswordResponse> call, Throwable t) {
                 t.printStackTrace();
                 progressDialog.dismiss();
+                Toast.makeText(context, "Password was not changed. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
 
