@@ -271,6 +271,7 @@ public class EditOrder extends AppCompatActivity
                                 // pickup branch, before the lines below it run.
                                 firstChoice.setChecked(true);
                                 showToast(getString(R.string.add_order_empty_msg));
+                                return;
                             }
 
                             textInputLayoutSelectedAddress.setHint(getString(R.string.delivery_hint));
@@ -362,7 +363,8 @@ public class EditOrder extends AppCompatActivity
     }
 
     /**
-     * Picks the delivery date. The dialog opens on today, and days before today cannot be picked.
+     * Picks the delivery date. The dialog opens on today, and days before today or before the
+     * order date cannot be picked.
      */
     private void showDatePicker1() {
         final Calendar c = Calendar.getInstance();
@@ -390,7 +392,7 @@ public class EditOrder extends AppCompatActivity
             }
 
         }, year, month, day);
-        datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
+        datePickerDialog.getDatePicker().setMinDate(Math.max(System.currentTimeMillis(), d.getTime()));
         datePickerDialog.show();
 
     }
@@ -398,6 +400,10 @@ public class EditOrder extends AppCompatActivity
     @Override
     public void onDataReceived(CustomerList selectedItem) {
         if (selectedItem != null) {
+            if ((customerId == null || !customerId.equals(selectedItem.get_id())) && !deliveryAddressID.isEmpty()) {
+                deliveryAddressID = "";
+                deliveryAddress.setText("");
+            }
             customerId = selectedItem.get_id();
             if (selectedItem.getOrg_name() != null) {
                 nameEditText.setText(selectedItem.getOrg_name());
