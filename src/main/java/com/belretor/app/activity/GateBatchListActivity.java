@@ -66,6 +66,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 
@@ -177,6 +178,15 @@ public class GateBatchListActivity extends AppCompatActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Coming back from the tab screen, the scans and flags of the batches may have changed.
@@ -195,7 +205,9 @@ public class GateBatchListActivity extends AppCompatActivity implements
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+        if (requestCode == REQUEST_LOCATION && grantResults.length > 0
+                && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))
                 && mGoogleApiClient.isConnected()) {
             startLocationUpdates();
         }
@@ -517,6 +529,8 @@ public class GateBatchListActivity extends AppCompatActivity implements
                     Toast.makeText(context, "Vehicle number can't be left empty", Toast.LENGTH_LONG).show();
                 } else if (total.equals("")) {
                     Toast.makeText(context, "Total number of items can't be left empty", Toast.LENGTH_LONG).show();
+                } else if (!isValidCount(total)) {
+                    Toast.makeText(context, "Total number of items is not valid", Toast.LENGTH_LONG).show();
                 } else if (Integer.parseInt(total) <= 0) {
                     Toast.makeText(context, "Total number of items can't be zero", Toast.LENGTH_LONG).show();
                 } else {
@@ -551,6 +565,18 @@ public class GateBatchListActivity extends AppCompatActivity implements
             }
         });
         dialog.show();
+    }
+
+    /**
+     * Whether the text is a number that fits an int.
+     */
+    private static boolean isValidCount(String total) {
+        try {
+            Integer.parseInt(total);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -634,7 +660,7 @@ public class GateBatchListActivity extends AppCompatActivity implements
                                 MasterScanData scan = scans.get(k);
                                 JSONObject object = new JSONObject();
                                 object.put(getString(R.string.key_Barcode), "" + scan.getBarcode());
-                                object.put(getString(R.string.key_length), String.format("%.3f", scan.getLength()));
+                                object.put(getString(R.string.key_length), String.format(Locale.US, "%.3f", scan.getLength()));
                                 object.put(getString(R.string.key_grade), scan.getGrade() != null ? scan.getGrade() : "");
                                 object.put(getString(R.string.mark), scan.getMark() != null ? scan.getMark() : "");
                                 object.put(getString(R.string.species), scan.getSpecies() != null ? scan.getSpecies() : "");

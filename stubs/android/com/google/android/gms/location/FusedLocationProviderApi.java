@@ -11,4 +11,7 @@ public interface FusedLocationProviderApi {
 
     /** Fixes go to the listener on the main thread while the client stays connected. */
     void requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener);
+
+    /** The listener gets no more fixes. */
+    void removeLocationUpdates(GoogleApiClient client, LocationListener listener);
 }

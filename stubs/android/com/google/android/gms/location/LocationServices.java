@@ -60,6 +60,12 @@ public class LocationServices {
             }
         }
 
+        @Override
+        public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+            android.location.LocationListener forward = registered.remove(listener);
+            if (forward != null) manager(client).removeUpdates(forward);
+        }
+
         private LocationManager manager(GoogleApiClient client) {
             return (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
         }
