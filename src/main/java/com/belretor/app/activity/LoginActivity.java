@@ -60,6 +60,7 @@ import com.belretor.app.request.ApiInterface;
 import com.belretor.app.services.MyService;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -301,6 +302,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     } else {
                         createNotificationDialog(loginResponse.body().getMsg());
                     }
+                } else if (autologin) {
+                    retryConfigList(true, "Login");
                 }
 
             }
@@ -309,6 +312,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 t.printStackTrace();
                 progressDialog.dismiss();
+                if (autologin) {
+                    retryConfigList(true, "Login");
+                }
             }
         });
     }
@@ -532,6 +538,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     public void savePastMasterDetail() {
         List<MasterScanData> masterScanDataList = masterScanDataDao.loadAll();
+        List<MasterScanData> uploadedList = new ArrayList<>();
         JSONArray jsonArray = new JSONArray();
         for (int i = 0; i < masterScanDataList.size(); i++) {
             try {
@@ -566,6 +573,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     jsonArray1.put(jsonObject1);
                     jsonObject.put(context.getString(R.string.key_process), jsonArray1);
                     jsonArray.put(jsonObject);
+                    uploadedList.add(masterScanDataList.get(i));
 
 
                 }
@@ -596,7 +604,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         if (saveResponse.body() != null && saveResponse.body().getStatus() != null) {
                             if (saveResponse.body().getStatus().equals("success")) {
                                 if (AppConstants.OLD_API_FOR_MACHINE_UPLOAD == 1) {
-                                    masterScanDataDao.nukeTable();
+                                    for (MasterScanData uploaded : uploadedList) {
+                                        masterScanDataDao.deleteMasterDataByID("" + uploaded.getId());
+                                    }
                                 } else {
                                     Map<String, Boolean> errorMap = new HashMap<>();
 
@@ -919,6 +929,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     setDeviceId();
 
+                } else if (Util.getStringPreferences(context, getString(R.string.device_id), "").isEmpty()) {
+                    setDeviceId();
                 }
                 break;
         }
