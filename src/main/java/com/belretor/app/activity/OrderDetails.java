@@ -214,7 +214,7 @@ public class OrderDetails extends AppCompatActivity implements View.OnClickListe
     /**
      * Sends the delete and shows a loading dialog that cannot be cancelled until a response or
      * failure arrives. This screen stays open afterwards; the only feedback is a toast with the
-     * server's message.
+     * server's message, or an error toast when the call fails.
      */
     public void deleteOrder(String orderId) {
         Call<UpdateBatchDetailsResponse> deleteOrderCall = ApiClient.getClient().create(ApiInterface.class).deleteOrder(orderId);
@@ -239,9 +239,10 @@ public class OrderDetails extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onFailure(Call<UpdateBatchDetailsResponse> call, Throwable t) {
-                // A failed call only closes the dialog; the user sees no message.
+                // A failed call closes the dialog and tells the user the delete did not go through.
                 t.printStackTrace();
                 dialog.dismiss();
+                Toast.makeText(OrderDetails.this, "Unable to delete order. Please try again.", Toast.LENGTH_LONG).show();
             }
         });
     }
