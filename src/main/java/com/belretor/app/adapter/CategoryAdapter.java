@@ -21,15 +21,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
     private final Context context;
     private final String[] catLists;
     /**
-     * Static, so every new adapter replaces the listener used by all instances.
+     * Listener that receives this adapter's clicks.
      */
-    private static RecyclerViewClickListener itemListener;
+    private final RecyclerViewClickListener itemListener;
 
     public CategoryAdapter(Context context,
                            String[] catLists,RecyclerViewClickListener itemListener){
         this.catLists = catLists;
         this.context = context;
-        CategoryAdapter.itemListener = itemListener;
+        this.itemListener = itemListener;
     }
 
     @Override
