@@ -166,11 +166,13 @@ public class GateBatchDetailAdapter extends BaseAdapter {
         // completed batch missing from it is drawn locked and grey, with view and edit hidden.
         if (batchList.get(position).isCompleted()) {
             boolean isInside = false;
+            int localIndex = -1;
             for (int i = 0; i < localBatchList.size(); i++) {
                 // Membership is decided by batch id only; a match anywhere in localBatchList
                 // counts.
                 if (localBatchList.get(i).getBatchId().equals(batchList.get(position).getBatchId())) {
                     isInside = true;
+                    localIndex = i;
                 }
             }
             if (isInside) {
@@ -186,9 +188,8 @@ public class GateBatchDetailAdapter extends BaseAdapter {
                 holder.edit_rl.setVisibility(View.VISIBLE);
                 holder.editBtnLayout.setVisibility(View.VISIBLE);
                 holder.batchRowMain.setBackground(bContext.getResources().getDrawable(R.drawable.round_corner_shape));
-                // localBatchList is read at the same position as batchList, so the two lists must
-                // line up index for index here.
-                holder.created_at_tv.setText("" + localBatchList.get(position).getCreatedDate());
+                // localBatchList is read at the index where the batch id matched.
+                holder.created_at_tv.setText("" + localBatchList.get(localIndex).getCreatedDate());
                 holder.vehicleNumber.setTextColor(bContext.getResources().getColor(R.color.colorAccent));
                 holder.totalNoOfItems.setTextColor(bContext.getResources().getColor(R.color.colorAccent));
                 holder.scannedItems.setTextColor(bContext.getResources().getColor(R.color.colorAccent));
@@ -201,7 +202,7 @@ public class GateBatchDetailAdapter extends BaseAdapter {
                 // There is no break, so if several locations share the id, the last match sets the
                 // text; with no match, the text is left unchanged.
                 for (int i = 0; i < AppConstants.mLocations.size(); i++) {
-                    if (AppConstants.mLocations.get(i).getmId().equalsIgnoreCase(localBatchList.get(position).getLocation_Id())) {
+                    if (AppConstants.mLocations.get(i).getmId().equalsIgnoreCase(localBatchList.get(localIndex).getLocation_Id())) {
                         holder.tv_location.setText(AppConstants.mLocations.get(i).getmName());
                     }
                 }
