@@ -182,9 +182,11 @@ public class InProgressMenuAdapter extends BaseAdapter {
             @Override
             public void onResponse(Call<ConsignmentLogDetail> call, Response<ConsignmentLogDetail> response) {
                 if (response != null && response.body() != null && response.body().getStatus() != null) {
-                    // Every response that has a status goes through Util.doLogout before the
-                    // status is checked.
-                    Util.doLogout(response.body().getStatus(),context,fragment.getActivity() );
+                    // While the fragment is attached, every response that has a status goes
+                    // through Util.doLogout before the status is checked.
+                    if (fragment.getActivity() != null) {
+                        Util.doLogout(response.body().getStatus(),context,fragment.getActivity() );
+                    }
                     if (response.body().getStatus().equals(AppConstants.SUCCESS_STATUS)) {
 
                         // Rows are stored under the consignment ID returned by the server, not the
@@ -221,19 +223,23 @@ public class InProgressMenuAdapter extends BaseAdapter {
                                 baseDataDao.insertAll(basedDataList);
                             }
 
-                            fragment.refersh();
+                            if (fragment.getActivity() != null) {
+                                fragment.refersh();
+                            }
 
                         }
                     }else if(response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR) ){
                         // Unlike the success check, this comparison ignores case. Stored
-                        // credentials are cleared, login is opened, and every activity in the task
-                        // is finished.
+                        // credentials are cleared, login is opened, and, while the fragment is
+                        // attached, every activity in the task is finished.
                         Util.clearStringPreferences(context, context.getString(R.string.username));
                         Util.clearStringPreferences(context, context.getString(R.string.password));
                         context.startActivity(
                                 new Intent(context, LoginActivity.class
                                 ));
-                        fragment.getActivity().finishAffinity();
+                        if (fragment.getActivity() != null) {
+                            fragment.getActivity().finishAffinity();
+                        }
                     }
                 }
             }
