@@ -45,6 +45,7 @@ import com.belretor.app.request.ApiInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -83,8 +84,9 @@ public class ItemListAdapter extends BaseAdapter {
      */
     private ArrayList<ProductTypeItem> productLists = new ArrayList<>();
     /**
-     * Set only by the spinner listeners in getSpecies/getCategory, so both stay null until a list
-     * has loaded. At submit, null, empty and the "0" placeholder id are all left out of the
+     * Cleared when an edit dialog opens and otherwise set only by the spinner listeners in
+     * getSpecies/getCategory, so both stay null until a list has loaded. At submit, null, empty
+     * and the "0" placeholder id are all left out of the
      * request.
      */
     private String species_id;
@@ -412,6 +414,8 @@ public class ItemListAdapter extends BaseAdapter {
                             context.startActivity(new Intent(context, LoginActivity.class));
                             addItemFragment.getActivity().finishAffinity();
 
+                        } else {
+                            Toast.makeText(context, "" + response.body().getStatus(), Toast.LENGTH_LONG).show();
                         }
                     } else {
                         Toast.makeText(context, "" + response.body().getStatus(), Toast.LENGTH_LONG).show();
@@ -499,6 +503,8 @@ public class ItemListAdapter extends BaseAdapter {
 
         // Both lists load in the background. Their spinners are filled and pre-selected only when
         // the responses arrive, which may be after the dialog is shown.
+        species_id = null;
+        category_id = null;
         getSpecies(species_spinner, lineItemList);
         getCategory(category_spinner, lineItemList);
 
@@ -731,13 +737,13 @@ public class ItemListAdapter extends BaseAdapter {
                     } else if (!length_et.getText().toString().equals("") && Double.parseDouble(length_et.getText().toString()) <= 0) {
                         Toast.makeText(context, "Length can't be zero", Toast.LENGTH_LONG).show();
                         return;
-                    } else if (width_et.getText().toString().equals("")) {
+                    } else if (width_et.getText().toString().equals("") || width_et.getText().toString().equalsIgnoreCase("null")) {
                         Toast.makeText(context, "Width can't be left empty", Toast.LENGTH_LONG).show();
                         return;
                     } else if (Double.parseDouble(width_et.getText().toString()) <= 0) {
                         Toast.makeText(context, "Width can't be Zero", Toast.LENGTH_LONG).show();
                         return;
-                    } else if (height_et.getText().toString().equals("")) {
+                    } else if (height_et.getText().toString().equals("") || height_et.getText().toString().equalsIgnoreCase("null")) {
                         Toast.makeText(context, "Thickness can't be left empty", Toast.LENGTH_LONG).show();
                         return;
                     } else if (Double.parseDouble(height_et.getText().toString()) <= 0) {
@@ -865,11 +871,11 @@ public class ItemListAdapter extends BaseAdapter {
 
                     // Decimals go as strings with three places, e.g. 12.5 becomes "12.500" and 0
                     // becomes "0.000".
-                    jsonObject.put(AppConstants.LENGTH, String.format("%.3f", length));
-                    jsonObject.put(AppConstants.BREADTH, String.format("%.3f", breath));
-                    jsonObject.put(AppConstants.HEIGHT, String.format("%.3f", height));
-                    jsonObject.put(AppConstants.WEIGHT, String.format("%.3f", weight));
-                    jsonObject.put(AppConstants.DIAMETER, String.format("%.3f", sed1));
+                    jsonObject.put(AppConstants.LENGTH, String.format(Locale.US, "%.3f", length));
+                    jsonObject.put(AppConstants.BREADTH, String.format(Locale.US, "%.3f", breath));
+                    jsonObject.put(AppConstants.HEIGHT, String.format(Locale.US, "%.3f", height));
+                    jsonObject.put(AppConstants.WEIGHT, String.format(Locale.US, "%.3f", weight));
+                    jsonObject.put(AppConstants.DIAMETER, String.format(Locale.US, "%.3f", sed1));
                     jsonObject.put(AppConstants.QUANTITY, quantity);
                     // Quantity and bundle go as JSON numbers, not strings.
                     jsonObject.put(AppConstants.BUNDLE, bundle);
@@ -1116,7 +1122,13 @@ public class ItemListAdapter extends BaseAdapter {
 
         // The dimensions are parsed as floats and sent with three decimals, e.g. "8" becomes
         // "8.000". Callers check only that the fields are non-empty.
-        final Call<GetProductCategory> call = apiService.getProductCategory(productType, String.format("%.3f", Float.parseFloat(length_et.getText().toString())), String.format("%.3f", Float.parseFloat(width_et.getText().toString())), String.format("%.3f", Float.parseFloat(height_et.getText().toString())));
+        // Text that is not a number skips the lookup.
+        final Call<GetProductCategory> call;
+        try {
+            call = apiService.getProductCategory(productType, String.format(Locale.US, "%.3f", Float.parseFloat(length_et.getText().toString())), String.format(Locale.US, "%.3f", Float.parseFloat(width_et.getText().toString())), String.format(Locale.US, "%.3f", Float.parseFloat(height_et.getText().toString())));
+        } catch (NumberFormatException e) {
+            return;
+        }
         call.enqueue(new Callback<GetProductCategory>() {
             @Override
             public void onResponse(Call<GetProductCategory> call, final Response<GetProductCategory> response) {
