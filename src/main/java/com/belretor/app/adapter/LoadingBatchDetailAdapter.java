@@ -275,7 +275,11 @@ public class LoadingBatchDetailAdapter extends BaseAdapter {
                             Util.clearStringPreferences(context, context.getString(R.string.username));
                             Util.clearStringPreferences(context, context.getString(R.string.password));
                             context.startActivity(new Intent(context, LoginActivity.class));
-                            loadingBatchFragment.getActivity().finishAffinity();
+                            if (loadingBatchFragment.getActivity() != null) {
+                                loadingBatchFragment.getActivity().finishAffinity();
+                            }
+                        } else {
+                            Toast.makeText(context, "" + response.body().getStatus(), Toast.LENGTH_LONG).show();
                         }
                     } else {
                         Toast.makeText(context, "" + response.body().getStatus(), Toast.LENGTH_LONG).show();
@@ -382,7 +386,7 @@ public class LoadingBatchDetailAdapter extends BaseAdapter {
         result.enqueue(new retrofit2.Callback<AddLoadingBatchResponse>() {
             @Override
             public void onResponse(Call<AddLoadingBatchResponse> call, final Response<AddLoadingBatchResponse> response) {
-                // If there is no body, the dialog is neither dismissed nor updated and stays open.
+                // If there is no body, the dialog is dismissed and the failure is shown.
                 if (response != null && response.body() != null) {
                     Log.e("MenuFragment", "getMasterList Response=" + String.valueOf(response.body()));
                     if (response.body() != null && response.body().getStatus() != null) {
@@ -399,6 +403,9 @@ public class LoadingBatchDetailAdapter extends BaseAdapter {
                         dialog.dismiss();
                         Toast.makeText(context, "" + response.body().getStatus(), Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    dialog.dismiss();
+                    Toast.makeText(context, "Unable to update batch", Toast.LENGTH_LONG).show();
                 }
             }
 
