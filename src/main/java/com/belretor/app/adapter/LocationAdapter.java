@@ -23,15 +23,15 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.MyView
     private final Context context;
     private final ArrayList<String> catLists;
     /**
-     * Static, so every new adapter replaces the listener used by all instances.
+     * Listener for this adapter's chip clicks.
      */
-    private static RecyclerViewClickListener itemListener;
+    private final RecyclerViewClickListener itemListener;
 
     public LocationAdapter(Context context,
                            ArrayList<String> catLists,RecyclerViewClickListener itemListener){
         this.catLists = catLists;
         this.context = context;
-        LocationAdapter.itemListener = itemListener;
+        this.itemListener = itemListener;
     }
 
     @Override
