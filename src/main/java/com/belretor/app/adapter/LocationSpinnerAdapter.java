@@ -63,7 +63,7 @@ public class LocationSpinnerAdapter extends BaseAdapter {
     @Override
     public int getItemViewType(int position)
     {
-        return position;
+        return 0;
     }
 
     @Override
