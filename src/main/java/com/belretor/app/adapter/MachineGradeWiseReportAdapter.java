@@ -158,7 +158,7 @@ public class MachineGradeWiseReportAdapter extends BaseAdapter implements View.O
 
         // Percentage = variation / tally volume × 100, so a variation of 2.5 on a tally volume of
         // 50 shows 5.000. A null or zero variation shows "0" without dividing.
-        if(consignmentRecords.get(position).getVariation() != null && consignmentRecords.get(position).getVariation() != 0) {
+        if(consignmentRecords.get(position).getVariation() != null && consignmentRecords.get(position).getVariation() != 0 && tally_volume != null) {
             double per = (consignmentRecords.get(position).getVariation() / (double) tally_volume) * 100;
             holder.total_variation_percentage.setText("" + String.format("%.3f", per));
         }else{
