@@ -28,7 +28,9 @@ import com.belretor.app.request.ApiClient;
 import com.belretor.app.request.ApiInterface;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -218,7 +220,7 @@ public class MachineStockBottomSheetAdapter extends RecyclerView.Adapter<Machine
                             remainingVolumeOfOrderedItem = Double.parseDouble(itemsItem.getAssignedvolumeCft());
                             volumeOfOrderedItem= Double.parseDouble(itemsItem.getVolumeCft());
                         }
-                        DecimalFormat df2 = new DecimalFormat("#.##");
+                        DecimalFormat df2 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
                         // The volume is rounded to at most two decimals before the comparison,
                         // e.g. 10.8333 becomes 10.83. This matches the two-decimal figures shown
                         // in the row.
@@ -255,8 +257,13 @@ public class MachineStockBottomSheetAdapter extends RecyclerView.Adapter<Machine
                         // Quantity-based orders carry no length, so 0.0 is sent.
                         createStockRequest.setLength(0.0);
                     } else {
-                        // The length field must hold a parsable number here; an empty field makes
-                        // parseDouble throw.
+                        // The length field must hold a parsable number here; an empty field is
+                        // reported on the length input and nothing is sent.
+                        if (holder.lengthEditText.getText().toString().isEmpty()) {
+                            holder.textInputLayoutLength.setError("Please enter length");
+                            return true;
+                        }
+                        holder.textInputLayoutLength.setError(null);
                         createStockRequest.setLength(Double.parseDouble(holder.lengthEditText.getText().toString()));
                     }
                     // The quantity is sent as the raw text of the field, not as a parsed number.
@@ -304,6 +311,7 @@ public class MachineStockBottomSheetAdapter extends RecyclerView.Adapter<Machine
             public void onFailure(Call<UpdateOrderStatusResponse> call, Throwable t) {
                 t.printStackTrace();
                 progressDialog.dismiss();
+                Toast.makeText(context, "Unable to add stock, please try again", Toast.LENGTH_LONG).show();
             }
         });
     }
