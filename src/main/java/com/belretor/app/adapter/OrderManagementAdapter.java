@@ -288,6 +288,8 @@ public class OrderManagementAdapter extends RecyclerView.Adapter<OrderManagement
                 // comparisons still use the old value.
                 if (response != null && response.body() != null && response.body().getStatus().equals(AppConstants.SUCCESS_STATUS)) {
                     updateOrderStatus.setOrder_status(status);
+                } else {
+                    notifyDataSetChanged();
                 }
             }
 
@@ -295,6 +297,7 @@ public class OrderManagementAdapter extends RecyclerView.Adapter<OrderManagement
             public void onFailure(Call<UpdateOrderStatusResponse> call, Throwable t) {
                 t.printStackTrace();
                 dialog.dismiss();
+                notifyDataSetChanged();
             }
         });
     }
