@@ -26,6 +26,7 @@ import com.belretor.app.request.ApiClient;
 import com.belretor.app.request.ApiInterface;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -149,7 +150,7 @@ public class OrderProgressAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                     });
             expandedViewHolder.circularProgress.setProgress(progress,100);
-            expandedViewHolder.progress_tv.setText(progress+"%");
+            expandedViewHolder.progress_tv.setText((int)progress+"%");
             expandedViewHolder.progress_tv.setTextColor(Color.parseColor(list.getProgressBarColor()));
             expandedViewHolder.order_date_tv.setText(list.getOrderDate());
             expandedViewHolder.order_delivery_date_tv.setText(list.getOrderDeliveryDate());
@@ -212,6 +213,8 @@ public class OrderProgressAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public void getOrderItems(String orderId, RecyclerView.ViewHolder holder) {
         Call<GetOrderItemResponse> call = ApiClient.getClient().create(ApiInterface.class).getOrderItems(orderId, "");
+        holder.itemView.setTag(orderId);
+        ((CustomViewHolder)holder).detail_listView.setAdapter(null);
 
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -227,7 +230,7 @@ public class OrderProgressAdapter extends RecyclerView.Adapter<RecyclerView.View
                 dialog.dismiss();
 
                 // An empty or missing item list leaves the detail list unchanged.
-                if (response != null && response.body() != null&&response.body().getOrderItems()!=null&&response.body().getOrderItems().getItems().getData().size()>0) {
+                if (Objects.equals(orderId, holder.itemView.getTag()) && response != null && response.body() != null&&response.body().getOrderItems()!=null&&response.body().getOrderItems().getItems().getData().size()>0) {
 
                     orderItems = response.body().getOrderItems().getItems().getData();
                     ((CustomViewHolder)holder).detail_listView.setLayoutManager(new LinearLayoutManager(context));
