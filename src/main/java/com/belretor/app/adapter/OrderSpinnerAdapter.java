@@ -100,7 +100,7 @@ public class OrderSpinnerAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int pos) {
-        return pos;
+        return 0;
     }
 
     @Override
