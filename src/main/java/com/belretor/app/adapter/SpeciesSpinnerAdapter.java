@@ -80,7 +80,7 @@ public class SpeciesSpinnerAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int i) {
-        return i;
+        return 0;
     }
 
     @Override
