@@ -36,6 +36,7 @@ import com.belretor.app.request.ApiInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -240,6 +241,14 @@ public class StockItemListAdapter extends BaseAdapter {
 
 
 
+    private static double parseDimension(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+
     private class ViewHolder {
         TextView s_no, product_name_tv, length_tv, breadth_tv, gate_pass_no, quantity_tv, diameter_tv,
                 weight_tv, height_tv;
@@ -357,21 +366,23 @@ public class StockItemListAdapter extends BaseAdapter {
 
                                 if (length_et.getText().toString().equals("")) {
                                     Toast.makeText(context, "Length can't be left empty", Toast.LENGTH_LONG).show();
-                                } else if(!length_et.getText().toString().equals("") && Double.parseDouble( length_et.getText().toString()) <= 0.0) {
+                                } else if(!length_et.getText().toString().equals("") && parseDimension( length_et.getText().toString()) <= 0.0) {
                                     Toast.makeText(context, "Length can't be zero", Toast.LENGTH_LONG).show();
                                 } 
                                 else if (width_et.getText().toString().equals("")) {
                                     Toast.makeText(context, "Width can't be left empty", Toast.LENGTH_LONG).show();
-                                } else if ((Double.parseDouble( width_et.getText().toString()) <= 0.0) ){
+                                } else if ((parseDimension( width_et.getText().toString()) <= 0.0) ){
                                     Toast.makeText(context, "Width can't be Zero", Toast.LENGTH_LONG).show();
                                 }  else if (height_et.getText().toString().equals("")) {
                                     Toast.makeText(context, "Thickness can't be left empty", Toast.LENGTH_LONG).show();
-                                } else if (Double.parseDouble( height_et.getText().toString()) <= 0.0) {
+                                } else if (parseDimension( height_et.getText().toString()) <= 0.0) {
                                     Toast.makeText(context, "Thickness can't be zero", Toast.LENGTH_LONG).show();
                                 } else if (quantity_et.getText().toString().equals("")) {
                                     Toast.makeText(context, "Quantity can't be left empty", Toast.LENGTH_LONG).show();
                                 } else if (Integer.parseInt( quantity_et.getText().toString()) <= 0 ){
                                     Toast.makeText(context, "Quantity can't be zero", Toast.LENGTH_LONG).show();
+                                } else if (machine_spinner.getSelectedItem() == null) {
+                                    Toast.makeText(context, "Machine list not loaded yet", Toast.LENGTH_LONG).show();
                                 }
 
                                 else {
@@ -405,11 +416,11 @@ public class StockItemListAdapter extends BaseAdapter {
                                             // unparsable input keeps the previous values and a quantity of 0
                                         }
 
-                                        // Dimensions go out as strings with three decimals in the
-                                        // default locale, so 12.5 is sent as "12.500".
-                                        object.put(AppConstants.LENGTH, String.format("%.3f",length));
-                                        object.put(AppConstants.BREADTH, String.format("%.3f",width));
-                                        object.put(AppConstants.HEIGHT, String.format("%.3f",height));
+                                        // Dimensions go out as strings with three decimals and a
+                                        // dot separator, so 12.5 is sent as "12.500".
+                                        object.put(AppConstants.LENGTH, String.format(Locale.US, "%.3f",length));
+                                        object.put(AppConstants.BREADTH, String.format(Locale.US, "%.3f",width));
+                                        object.put(AppConstants.HEIGHT, String.format(Locale.US, "%.3f",height));
                                         object.put(AppConstants.QUANTITY, quantity);
 
                                         // The machine id comes from the spinner. The stock id,
