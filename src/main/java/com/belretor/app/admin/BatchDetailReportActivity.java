@@ -360,14 +360,16 @@ public class BatchDetailReportActivity extends AppCompatActivity {
             public void onFailure(Call<GetLoadingBatchReportResponse> call, Throwable t) {
                 t.printStackTrace();
                 progressDialog.dismiss();
+                Toast.makeText(context, "Unable to load data. Please try again.", Toast.LENGTH_SHORT).show();
+                getMachineListwithDetails(null, 0);
             }
         });
     }
 
     /**
      * With i == 0, this rebuilds the consignment spinner and shows every row. With any other
-     * value, it keeps the spinner and shows only rows for the selected customer. Totals are
-     * recomputed only when at least one row is shown.
+     * value, it keeps the spinner and shows only rows for the selected customer. When rebuilding,
+     * totals are always recomputed; when filtering, only when at least one row is shown.
      */
     private void getMachineListwithDetails(List<BatchReportList> message, int i) {
         if (i == 0) {
@@ -405,12 +407,15 @@ public class BatchDetailReportActivity extends AppCompatActivity {
             }
 
             if (consingnmentlists.size() > 0) {
+                millListview.setVisibility(View.VISIBLE);
+                emptyListText.setVisibility(View.GONE);
                 loadingBatchDetailReportAdapter = new LoadingBatchDetailReportAdapter(this, consingnmentlists);
                 millListview.setAdapter(loadingBatchDetailReportAdapter);
                 setTotaView(consingnmentlists);
             } else {
                 millListview.setVisibility(View.GONE);
                 emptyListText.setVisibility(View.VISIBLE);
+                setTotaView(consingnmentlists);
             }
         } else {
             consingnmentlists = new ArrayList<>();
