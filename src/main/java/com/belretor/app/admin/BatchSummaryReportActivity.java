@@ -81,6 +81,8 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
      */
     public static int type = DashBoardFragment.type;
     private LoadingBatchSummaryAdapter loadingBatchSummaryAdapter;
+    private Dialog loadingDialog;
+    private Call<GetLoadingBatchReportResponse> reportCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,6 +112,17 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
     public void onUserInteraction() {
         super.onUserInteraction();
         userIsInteracting = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (reportCall != null) {
+            reportCall.cancel();
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void initializeView() {
@@ -322,6 +335,12 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
     }
 
     private void getMillDataFromServer() {
+        if (reportCall != null) {
+            reportCall.cancel();
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         Calendar calendar = Calendar.getInstance();
         toDate = new SimpleDateFormat(AppConstants.DATE_FORMAT).format(calendar.getTimeInMillis());
         final Dialog progressDialog = new Dialog(context);
@@ -332,6 +351,7 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
         // The dialog cannot be cancelled, so the screen stays blocked until onResponse or
         // onFailure dismisses it.
         progressDialog.show();
+        loadingDialog = progressDialog;
 
         ApiInterface apiService =
                 ApiClient.getClient().create(ApiInterface.class);
@@ -341,6 +361,7 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
         String[] todateArray = todayDateText.getText().toString().split(" ");
         String[] fromDateArray = fromDateText.getText().toString().split(" ");
         Call<GetLoadingBatchReportResponse> call = apiService.getLoadingBatchReport(Util.getStringPreferences(this, getString(R.string.client_id), ""), fromDateArray[1], todateArray[1],type+"");
+        reportCall = call;
         call.enqueue(new Callback<GetLoadingBatchReportResponse>() {
             @Override
             public void onResponse(Call<GetLoadingBatchReportResponse> call, Response<GetLoadingBatchReportResponse> response) {
@@ -365,6 +386,13 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
                 // Log error here since request failed
                 t.printStackTrace();
                 progressDialog.dismiss();
+                if (call.isCanceled()) {
+                    return;
+                }
+                filterLists = null;
+                millListview.setAdapter(null);
+                setTotalView(new ArrayList<BatchSummaryList>());
+                Toast.makeText(context, "Unable to load report. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -394,13 +422,11 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
                 for (int j = 0; j < batchReportLists.size(); j++) {
                     boolean IdExist = false;
                     int pos = -1;
-                    // Matching uses contains and does not stop at the first hit. A name that is a
-                    // substring of an earlier group's name is folded into that group, and the last
-                    // matching group wins. For example, "Oak" merges into an existing "Oak
-                    // Traders".
+                    // Matching compares whole names, so only rows of the same customer share a
+                    // group.
                     for (int k = 0; k < consingnmentlists.size(); k++) {
                         if (batchReportLists.get(j).getCustomerName() != null && consingnmentlists.get(k) != null
-                                && consingnmentlists.get(k).getCustomerName() != null && consingnmentlists.get(k).getCustomerName().contains(batchReportLists.get(j).getCustomerName())) {
+                                && consingnmentlists.get(k).getCustomerName() != null && consingnmentlists.get(k).getCustomerName().equals(batchReportLists.get(j).getCustomerName())) {
                             IdExist = true;
                             pos = k;
                         }
@@ -411,13 +437,13 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
                         // in place.
                         machineDataList = consingnmentlists.get(pos);
                         if (batchReportLists.get(j).getVolumeCft() != null) {
-                            machineDataList.setVolumeCft(consingnmentlists.get(pos).getVolumeCft() + batchReportLists.get(j).getVolumeCft());
+                            machineDataList.setVolumeCft(orZero(consingnmentlists.get(pos).getVolumeCft()) + batchReportLists.get(j).getVolumeCft());
                         }
                         if (batchReportLists.get(j).getVolumeRft() != null) {
-                            machineDataList.setVolumeRft(consingnmentlists.get(pos).getVolumeRft() + batchReportLists.get(j).getVolumeRft());
+                            machineDataList.setVolumeRft(orZero(consingnmentlists.get(pos).getVolumeRft()) + batchReportLists.get(j).getVolumeRft());
                         }
                         if (batchReportLists.get(j).getmWeight() != null) {
-                            machineDataList.setmWeight(consingnmentlists.get(pos).getmWeight() + batchReportLists.get(j).getmWeight());
+                            machineDataList.setmWeight(orZero(consingnmentlists.get(pos).getmWeight()) + batchReportLists.get(j).getmWeight());
                         }
                         consingnmentlists.set(pos, machineDataList);
                     } else {
@@ -469,9 +495,9 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
                             consingnmentlists.add(machineDataList);
                         } else {
                             machineDataList = consingnmentlists.get(0);
-                            machineDataList.setmWeight(machineDataList.getmWeight() + batchReportLists.get(j).getmWeight());
-                            machineDataList.setVolumeCft(machineDataList.getVolumeCft() + batchReportLists.get(j).getVolumeCft());
-                            machineDataList.setVolumeRft(machineDataList.getVolumeRft() + batchReportLists.get(j).getVolumeRft());
+                            machineDataList.setmWeight(orZero(machineDataList.getmWeight()) + orZero(batchReportLists.get(j).getmWeight()));
+                            machineDataList.setVolumeCft(orZero(machineDataList.getVolumeCft()) + orZero(batchReportLists.get(j).getVolumeCft()));
+                            machineDataList.setVolumeRft(orZero(machineDataList.getVolumeRft()) + orZero(batchReportLists.get(j).getVolumeRft()));
                             consingnmentlists.set(0, machineDataList);
                         }
                         this.batchReportLists.add(batchReportLists.get(j));
@@ -490,6 +516,10 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
         }
     }
 
+
+    private static double orZero(Double value) {
+        return value != null ? value : 0.0;
+    }
 
     private void showAlert() {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
