@@ -74,7 +74,7 @@ public class GateGradeWiseReportActivity extends AppCompatActivity {
                 consignmentReportModel.setGrade(consignmentRecords.get(i).getMachine().getGrade().toUpperCase());
             }
             else {
-                consignmentReportModel.setGrade(consignmentRecords.get(i).getGrade());
+                consignmentReportModel.setGrade(consignmentRecords.get(i).getGrade() != null ? consignmentRecords.get(i).getGrade() : "");
             }
             if(consignmentRecords.get(i).getmNonTallyRecord() == 1){
                 consignmentReportModel.setLength(consignmentRecords.get(i).getMachine().getLength());
@@ -246,8 +246,9 @@ public class GateGradeWiseReportActivity extends AppCompatActivity {
 
             // Non-tally volume is estimated from the group's average volume per piece times its
             // non-tally count, e.g. 6.0 total over 4 pcs with 2 non-tally records adds 3.0. Groups
-            // with a null or zero volume are skipped.
-            if(consignmentReportModelList.get(i).getTotal_volume() != null && consignmentReportModelList.get(i).getTotal_volume() != 0.0){
+            // with a null or zero volume, or with no pieces, are skipped.
+            if(consignmentReportModelList.get(i).getTotal_volume() != null && consignmentReportModelList.get(i).getTotal_volume() != 0.0
+                    && consignmentReportModelList.get(i).getTotal_pcs() != 0){
                 total_non_tally_vol = total_non_tally_vol+(((consignmentReportModelList.get(i).getTotal_volume())/(consignmentReportModelList.get(i).getTotal_pcs()))*consignmentReportModelList.get(i).getNon_tally_records().size());
             }
 
