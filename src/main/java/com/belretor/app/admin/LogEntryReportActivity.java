@@ -76,6 +76,7 @@ public class LogEntryReportActivity extends AppCompatActivity implements Adapter
     private Spinner consignment_spinner;
     private List<String> consignment_list;
     private boolean userIsInteracting;
+    private Call<GetGateReportResponse> latestMillCall;
     /**
      * Static, so the wood type outlives this activity and is shared with every instance. It starts
      * from the dashboard's value when the class loads, and initializeView overrides it when only
@@ -325,12 +326,16 @@ public class LogEntryReportActivity extends AppCompatActivity implements Adapter
 
         // Arguments go as client id, to date, from date, then the wood type as a string. The to
         // date comes before the from date.
-        Call<GetGateReportResponse> getMillCall = apiInterface.getGateReport(Util.getStringPreferences(LogEntryReportActivity.this,
+        final Call<GetGateReportResponse> getMillCall = apiInterface.getGateReport(Util.getStringPreferences(LogEntryReportActivity.this,
                 getString(R.string.client_id), ""), to_string[1], from_string[1], type + "");
+        latestMillCall = getMillCall;
         getMillCall.enqueue(new Callback<GetGateReportResponse>() {
             @Override
             public void onResponse(Call<GetGateReportResponse> call, Response<GetGateReportResponse> response) {
                 progressDialog.dismiss();
+                // Only the most recent request may update the screen.
+                if (getMillCall != latestMillCall)
+                    return;
                 // Statuses other than success and token error leave the screen as it was.
                 if (response != null && response.body() != null && response.body().getStatus() != null) {
                     if (response.body().getStatus().equals(AppConstants.SUCCESS_STATUS)) {
@@ -353,6 +358,10 @@ public class LogEntryReportActivity extends AppCompatActivity implements Adapter
             public void onFailure(Call<GetGateReportResponse> call, Throwable t) {
                 t.printStackTrace();
                 progressDialog.dismiss();
+                if (getMillCall != latestMillCall)
+                    return;
+                Toast.makeText(context, "Unable to load report. Please try again.", Toast.LENGTH_SHORT).show();
+                getMachineListwithDetails(new ArrayList<BatchDetailsGateReport>(), 0);
 
             }
         });
@@ -407,9 +416,10 @@ public class LogEntryReportActivity extends AppCompatActivity implements Adapter
             if (consingnmentlists.size() > 0) {
                 gateReportListAdapter = new LogEntryReportListAdapter(LogEntryReportActivity.this, consingnmentlists);
                millListview.setAdapter(gateReportListAdapter);
+                millListview.setVisibility(View.VISIBLE);
+                emptyListText.setVisibility(View.GONE);
             } else {
-                // An empty result hides the list. The duration cases above show it again before
-                // the next fetch.
+                // An empty result hides the list. A later result with rows shows it again.
                 millListview.setVisibility(View.GONE);
                 emptyListText.setVisibility(View.VISIBLE);
             }
@@ -430,6 +440,9 @@ public class LogEntryReportActivity extends AppCompatActivity implements Adapter
                 millListview.setAdapter(gateReportListAdapter);
                 gateReportListAdapter.notifyDataSetChanged();
                 millListview.invalidate();
+            } else {
+                millListview.setVisibility(View.GONE);
+                emptyListText.setVisibility(View.VISIBLE);
             }
         }
 
