@@ -143,9 +143,8 @@ public class MachineGradeWiseReportActivity extends AppCompatActivity  {
 
 
                     consignmentReportModel2.setTotal_pcs(total_pcs);
-                    // Variation is read from the record's own grade+length key first, then from
-                    // the machine key, else 0.0.
-                    consignmentReportModel2.setVariation(map.get(consignmentRecords.get(j).getGrade() + consignmentRecords.get(j).getLength()) != null ? map.get(consignmentRecords.get(j).getGrade() + consignmentRecords.get(j).getLength()).getVariation() : map.get(consignmentRecords.get(j).getMachine().getGrade() + consignmentRecords.get(j).getMachine().getLength()) != null ? map.get(consignmentRecords.get(j).getMachine().getGrade() + consignmentRecords.get(j).getMachine().getLength()).getVariation() : 0.0);
+                    // Variation is read from the machine key, else 0.0.
+                    consignmentReportModel2.setVariation(map.get(consignmentRecords.get(j).getMachine().getGrade() + consignmentRecords.get(j).getMachine().getLength()) != null ? map.get(consignmentRecords.get(j).getMachine().getGrade() + consignmentRecords.get(j).getMachine().getLength()).getVariation() : 0.0);
 
                     // The record's volume, grade and length are overwritten with the machine
                     // values so the adapter shows what the machine measured; a missing machine
@@ -175,7 +174,7 @@ public class MachineGradeWiseReportActivity extends AppCompatActivity  {
                 }else {
                     // Adds this record's volume to the group total, e.g. 4.2 + 1.3 = 5.5. A null
                     // group total stays null.
-                    Double total_volume = map.get(consignmentRecords.get(j).getGrade() + consignmentRecords.get(j).getLength()).getTotal_volume()!=null? map.get(consignmentRecords.get(j).getGrade() + consignmentRecords.get(j).getLength()).getTotal_volume()+ consignmentRecords.get(j).getVolumeCft() : null;
+                    Double total_volume = map.get(consignmentRecords.get(j).getGrade() + consignmentRecords.get(j).getLength()).getTotal_volume()!=null? map.get(consignmentRecords.get(j).getGrade() + consignmentRecords.get(j).getLength()).getTotal_volume()+ (consignmentRecords.get(j).getVolumeCft()!=null ? consignmentRecords.get(j).getVolumeCft() : 0.0) : null;
                     consignmentReportModel2.setTotal_volume(total_volume );
 
                     tally_records               = map.get(consignmentRecords.get(j).getGrade() + consignmentRecords.get(j).getLength()).getTally_records();
@@ -233,7 +232,9 @@ public class MachineGradeWiseReportActivity extends AppCompatActivity  {
                 List<ConsignmentRecord> nonconsignmentRecords1 = new ArrayList<>();
                 List<ConsignmentRecord> pendingconsignmentRecords1 = new ArrayList<>();
 
-                if(consignmentRecords.get(j).getVolumeCft()!=null) {
+                if(consignmentRecords.get(j).getmNonTallyRecord()==1) {
+                    consignmentReportModel2.setTotal_volume(0.0);
+                } else if(consignmentRecords.get(j).getVolumeCft()!=null) {
                     consignmentReportModel2.setTotal_volume(consignmentRecords.get(j).getVolumeCft());
                 }
 
