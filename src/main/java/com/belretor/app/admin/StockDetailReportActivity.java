@@ -69,6 +69,13 @@ public class StockDetailReportActivity extends AppCompatActivity implements Adap
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         String consignmentName = getIntent().getStringExtra("consignment_name");
+        // the records are held only in memory: when the process was recreated, return to the report list
+        if (consignmentName != null && savedInstanceState != null && tallyRecordList == null
+                && nonTallyRecordList == null && pendingRecordList == null) {
+            super.onCreate(null);
+            finish();
+            return;
+        }
         // the tabs have no toolbar of their own: the action bar shows the consignment's name
         if (consignmentName != null) setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
