@@ -73,8 +73,8 @@ public class TransactionReportActivity extends AppCompatActivity implements Adap
     private LinearLayout pine_wood_ll, hard_wood_ll;
 
     static{
-        // This runs once, when the class is first loaded. Later launches of this screen keep
-        // whatever value the static type last held rather than re-reading DashBoardFragment.type.
+        // This runs once, when the class is first loaded. Each new launch of this screen re-reads
+        // DashBoardFragment.type in onCreate.
         type = DashBoardFragment.type;
     }
 
@@ -87,6 +87,9 @@ public class TransactionReportActivity extends AppCompatActivity implements Adap
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setTitle("Machine List");
+        if (savedInstanceState == null) {
+            type = DashBoardFragment.type;
+        }
         // The request is enqueued before the views are looked up. Retrofit delivers the callback
         // on the main thread after onCreate returns, by which time initializeView and the date
         // labels have run.
