@@ -53,10 +53,11 @@ public class TransactionReportDetailActivity extends AppCompatActivity {
 
     initializeView();
 
-    ArrayList<FilterList> machineFilterList = TransactionReportActivity.machineFilterList;
+    ArrayList<FilterList> machineFilterList = TransactionReportActivity.machineFilterList == null
+        ? null : new ArrayList<>(TransactionReportActivity.machineFilterList);
     if (machineFilterList != null && machineFilterList.size() > 0) {
-      // Collections.reverse reorders the shared static list in place. The order seen by
-      // TransactionReportActivity, and by the next opening of this screen, flips as well.
+      // Collections.reverse reorders this screen's copy only. The shared static list seen by
+      // TransactionReportActivity keeps its order.
       Collections.reverse(machineFilterList);
     }
 
