@@ -32,6 +32,7 @@ import com.belretor.app.activity.LoginActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -250,7 +251,8 @@ public class EditLabels extends AppCompatActivity{
         catch (FileNotFoundException e)
         {
             e.printStackTrace();
-
+            closeStream(fos);
+            return;
         }
 
 
@@ -263,12 +265,14 @@ public class EditLabels extends AppCompatActivity{
         canvas.drawBitmap(bc, 0, 0, null);
 
         output.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        closeStream(fos);
         Bitmap output1 = Bitmap.createBitmap(org_bmp.getWidth(), org_bmp.getHeight(), org_bmp.getConfig ());
         Canvas canvas1 = new Canvas( output1 );
         canvas1.drawColor(Color.WHITE);
         canvas1.drawBitmap(org_bmp, 0, 0, null);
 
         output1.compress(Bitmap.CompressFormat.JPEG, 100, fos1);
+        closeStream(fos1);
         Toast.makeText(this, "Image Saved...!!!", Toast.LENGTH_SHORT).show();
     }
     @Override
@@ -304,6 +308,17 @@ public class EditLabels extends AppCompatActivity{
 
 
 
+
+    private void closeStream(FileOutputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     //    ---------------------Check If Clicked Inside Circle-------------
     private boolean isInside(float circle_x, float circle_y, float rad, float x, float y) {
