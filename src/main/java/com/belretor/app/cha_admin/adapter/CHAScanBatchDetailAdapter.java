@@ -268,7 +268,7 @@ public class CHAScanBatchDetailAdapter extends BaseAdapter {
         et_length.setText(lineItemList.getLength() + "");
         et_length.setSelection(et_length.getText().length());
 
-        et_grade.setText(lineItemList.getGrade() + "");
+        et_grade.setText(lineItemList.getGrade() == null ? "" : lineItemList.getGrade());
         et_grade.setSelection(et_grade.getText().length());
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {
@@ -283,7 +283,7 @@ public class CHAScanBatchDetailAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Checks run in order: empty length, length at or below 0, then empty grade. Only
                 // when all pass is the row updated.
-                if (et_length.getText().toString().equals("")) {
+                if (et_length.getText().toString().equals("") || et_length.getText().toString().equals(".")) {
                     Toast.makeText(context, "Length can't be left empty",
                             Toast.LENGTH_LONG).show();
                 } else if (Double.parseDouble(et_length.getText().toString()) <= 0) {
