@@ -70,6 +70,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 
@@ -194,10 +195,11 @@ public class CHAGateBatchListActivity extends AppCompatActivity implements Adapt
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_READ_PHONE_STATE:
-                // Only the first result is checked, which belongs to ACCESS_FINE_LOCATION, the
-                // first permission requested.
+                // Updates start when either ACCESS_FINE_LOCATION (first result) or
+                // ACCESS_COARSE_LOCATION (second result) is granted.
                 if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                        && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
                     try {
                         startLocationUpdates();
                         // getLastLocation returns null when no fix is cached. latLng is filled in
@@ -271,6 +273,15 @@ public class CHAGateBatchListActivity extends AppCompatActivity implements Adapt
         super.onStop();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -414,15 +425,15 @@ public class CHAGateBatchListActivity extends AppCompatActivity implements Adapt
             return true;
         } else if (id == R.id.action_add) {
             if (action_add.isEnabled()) {
+                // The item is disabled before saveGateDetails runs. saveGateDetails re-enables it
+                // at once when nothing is pending, or later from its callbacks on the main thread,
+                // which blocks repeated taps while an upload is pending.
+                action_add.setEnabled(false);
                 if (ConnectivityReceiver.isConnected()) {
                     Log.d(TAG, "onOptionsItemSelected: Upload on CLoud");
                     saveGateDetails();
                 } else
                     retryConfigList();
-                // saveGateDetails only enqueues the request, so this runs before any response. Its
-                // callbacks re-enable the item later on the main thread, which blocks repeated
-                // taps while an upload is pending.
-                action_add.setEnabled(false);
             }
             return true;
         } else if (id == android.R.id.home) {
@@ -480,6 +491,7 @@ public class CHAGateBatchListActivity extends AppCompatActivity implements Adapt
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                loadBatchListData();
             }
         });
     }
@@ -600,7 +612,12 @@ public class CHAGateBatchListActivity extends AppCompatActivity implements Adapt
                     newbatch.setGate_pass_no(gate_pass_et.getText().toString());
                     // Only empty text is rejected above. The weight text must otherwise parse as a
                     // double.
-                    newbatch.setWeight(Double.parseDouble(weight_et.getText().toString()));
+                    try {
+                        newbatch.setWeight(Double.parseDouble(weight_et.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(context, "Weight must be a number", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     newbatch.setLotNumber(lot_number);
                     newbatch.setCustomer(customer_et.getText().toString());
                     newbatch.setLocation_Id(Util.getStringPreferences(CHAGateBatchListActivity.this,getString(R.string.location_id),""));
@@ -939,9 +956,9 @@ public class CHAGateBatchListActivity extends AppCompatActivity implements Adapt
                                     logObject = new JSONObject();
                                     logObject.put(context.getString(R.string.key_Barcode), "" + scanData.get(j).getBarcode());
                                     // The length is formatted with three decimals, so 2.5 becomes
-                                    // "2.500". String.format without a Locale uses the device's
-                                    // default locale for the decimal separator.
-                                    logObject.put(context.getString(R.string.key_length), String.format("%.3f", scanData.get(j).getLength()));
+                                    // "2.500". Locale.US keeps a point as the decimal separator
+                                    // whatever the device language.
+                                    logObject.put(context.getString(R.string.key_length), String.format(Locale.US, "%.3f", scanData.get(j).getLength()));
 
                                     if (scanData.get(j).getGrade() != null) {
                                         logObject.put(context.getString(R.string.key_grade), scanData.get(j).getGrade());
