@@ -613,7 +613,7 @@ public class CHAManuallyFragment extends BackStackFragment {
                                     consignmentTypeObj.put(context.getString(R.string.key_Barcode), "" + masterScanDataList.get(j).getBarcode());
                                     // Length is sent as text with three decimals, e.g. a stored
                                     // 2.5 becomes "2.500".
-                                    consignmentTypeObj.put(context.getString(R.string.key_length), String.format("%.3f", masterScanDataList.get(j).getLength()));
+                                    consignmentTypeObj.put(context.getString(R.string.key_length), String.format(Locale.US, "%.3f", masterScanDataList.get(j).getLength()));
                                     // A null grade is sent as an empty string, so every scan
                                     // object carries the grade key.
                                     if (masterScanDataList.get(j).getGrade() != null)
@@ -640,10 +640,10 @@ public class CHAManuallyFragment extends BackStackFragment {
                 Log.v("Json Array", consignmentMainArray.toString());
             }
         }
-        // The loading dialog is a local, non-cancelable dialog. Only the two callbacks below
-        // dismiss it.
+        // The loading dialog is held in the progressDialog field and is non-cancelable. The two
+        // callbacks below and onPause dismiss it.
         if (consignmentMainArray.length() > 0) {
-            Dialog progressDialog = new Dialog(context);
+            progressDialog = new Dialog(context);
             progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             progressDialog.setContentView(R.layout.dialog_loading);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -656,7 +656,9 @@ public class CHAManuallyFragment extends BackStackFragment {
             call.enqueue(new Callback<SaveGateDetailResponse>() {
                 @Override
                 public void onResponse(Call<SaveGateDetailResponse> call, Response<SaveGateDetailResponse> response) {
-                    progressDialog.dismiss();
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                     action_add.setEnabled(true);
                     // Any status other than success or token error leaves local data untouched, so
                     // the same batches go out on the next attempt.
@@ -700,12 +702,13 @@ public class CHAManuallyFragment extends BackStackFragment {
                                     }
                                 }
                             }
-                            Toast.makeText(getActivity(), response.body().getMsg(), Toast.LENGTH_LONG).show();
+                            if (getActivity() != null)
+                                Toast.makeText(getActivity(), response.body().getMsg(), Toast.LENGTH_LONG).show();
                         } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                            Util.clearStringPreferences(context, getString(R.string.username));
-                            Util.clearStringPreferences(context, getString(R.string.password));
-                            startActivity(new Intent(context, LoginActivity.class));
-                            getActivity().finishAffinity();
+                            Util.clearStringPreferences(context, context.getString(R.string.username));
+                            Util.clearStringPreferences(context, context.getString(R.string.password));
+                            context.startActivity(new Intent(context, LoginActivity.class));
+                            ((CHAGateTabActivity) context).finishAffinity();
                         }
                     }
                 }
