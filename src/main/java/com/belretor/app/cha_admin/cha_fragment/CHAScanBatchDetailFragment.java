@@ -46,6 +46,7 @@ import com.belretor.app.request.ApiInterface;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.json.JSONArray;
@@ -197,7 +198,7 @@ public class CHAScanBatchDetailFragment extends BackStackFragment {
                                         batchDetailDataObj.put(context.getString(R.string.key_Barcode), "" + masterScanDataList.get(k).getBarcode());
                                         // Lengths are sent with three decimals, for example 2.5
                                         // becomes "2.500".
-                                        batchDetailDataObj.put(context.getString(R.string.key_length), String.format("%.3f", masterScanDataList.get(k).getLength()));
+                                        batchDetailDataObj.put(context.getString(R.string.key_length), String.format(Locale.US, "%.3f", masterScanDataList.get(k).getLength()));
                                         // A missing grade is sent as an empty string, never as
                                         // null.
                                         if (masterScanDataList.get(k).getGrade() != null)
