@@ -97,6 +97,11 @@ public class CHAScanBatchListFragment extends BackStackFragment implements CHASc
                 // The in-memory list is trimmed to match the database delete instead of reloading.
                 masterScanData.remove(position);
                 scanBatchDetailAdapter.notifyDataSetChanged();
+                if (masterScanData.isEmpty())
+                {
+                    empty_list_text.setVisibility(View.VISIBLE);
+                    scan_batch_detail_list_view.setVisibility(View.GONE);
+                }
                 dialog.dismiss();
             }
         });
