@@ -62,6 +62,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -140,7 +141,9 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
     @Override
     public void onResume() {
         super.onResume();
-        barcodeReader.resumeScanning();
+        if (input_fl.getVisibility() != View.VISIBLE) {
+            barcodeReader.resumeScanning();
+        }
     }
 
     @Override
@@ -408,14 +411,14 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
             // Checking the enabled state ignores taps that arrive while an upload is still
             // pending.
             if (action_add.isEnabled()) {
-                if (ConnectivityReceiver.isConnected())
-                    saveGateDetails();
-                else
-                    retryConfigList();
                 // The item stays disabled until an upload callback or the empty-payload branch
                 // re-enables it. In the offline branch, it is re-enabled only after the retry
                 // dialog manages to run saveGateDetails.
                 action_add.setEnabled(false);
+                if (ConnectivityReceiver.isConnected())
+                    saveGateDetails();
+                else
+                    retryConfigList();
             }
             return true;
         }
@@ -463,6 +466,7 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
                     if(getSpecialCharacterCount(barcodeStr)){
                         final MediaPlayer mp = MediaPlayer.create(context, R.raw.error_sound);
                         mp.start();
+                        releaseWhenDone(mp);
                         if(Util.getStringPreferences(context,getString(R.string.role),"").equals(AppConstants.MACHINE_KEY)) {
                             diameter_ll.setVisibility(View.GONE);
                             lenght_ll.setVisibility(View.GONE);
@@ -489,6 +493,7 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
                                 isMatched=true;
                                 final MediaPlayer mp = MediaPlayer.create(context, R.raw.error_sound);
                                 mp.start();
+                                releaseWhenDone(mp);
                                 matchIcon.setVisibility(View.VISIBLE);
                                 matchIcon.setBackground(context.getResources().getDrawable(R.drawable.ic_warning_red));
                                 btn_skip.setVisibility(View.VISIBLE);
@@ -503,6 +508,7 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
                                 isMatched=true;
                                 final MediaPlayer mp = MediaPlayer.create(context, R.raw.beep);
                                 mp.start();
+                                releaseWhenDone(mp);
                                 btn_submit.setVisibility(View.VISIBLE);
                                 btn_skip.setVisibility(View.GONE);
                                 matchIcon.setVisibility(View.VISIBLE);
@@ -520,6 +526,7 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
                             isMatched=false;
                             final MediaPlayer mp = MediaPlayer.create(context, R.raw.error_sound);
                             mp.start();
+                            releaseWhenDone(mp);
                             btn_skip.setVisibility(View.VISIBLE);
                             // With no base record, the length and grade rows are shown so the
                             // values can be typed in. The diameter row stays hidden.
@@ -655,7 +662,7 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
                                     object.put(context.getString(R.string.key_Barcode), "" + masterScanData.get(k).getBarcode());
                                     // Lengths are sent with three decimals. For example, 2.5
                                     // becomes "2.500".
-                                    object.put(context.getString(R.string.key_length), String.format("%.3f", masterScanData.get(k).getLength()));
+                                    object.put(context.getString(R.string.key_length), String.format(Locale.US, "%.3f", masterScanData.get(k).getLength()));
                                     // A null grade is sent as an empty string rather than left
                                     // out.
                                     if (masterScanData.get(k).getGrade() != null) {
@@ -684,7 +691,7 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
         // When no consignment had pending batches, no request is made. The menu item is re-enabled
         // at once, because nothing else would re-enable it.
         if(consignmentJsonArray.length()>0) {
-            final Dialog progressDialog = new Dialog(context);
+            progressDialog = new Dialog(context);
             progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             progressDialog.setContentView(R.layout.dialog_loading);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -702,9 +709,10 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
             saveGateDetailResponseCall.enqueue(new Callback<SaveGateDetailResponse>() {
                 @Override
                 public void onResponse(Call<SaveGateDetailResponse> call, Response<SaveGateDetailResponse> response) {
-                    // This is the local dialog created for this request, not the progressDialog
-                    // field that onPause dismisses.
-                    progressDialog.dismiss();
+                    // The dialog is the progressDialog field, so onPause may have dismissed it already.
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                     action_add.setEnabled(true);
                     if(response!=null&&response.body()!=null){
                         if (response.body().getStatus().equals(AppConstants.SUCCESS_STATUS)) {
@@ -751,12 +759,12 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
                                     }
                                 }
                             }
-                            Toast.makeText(getActivity(), response.body().getMsg(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(context, response.body().getMsg(), Toast.LENGTH_LONG).show();
                         } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                            Util.clearStringPreferences(context, getString(R.string.username));
-                            Util.clearStringPreferences(context, getString(R.string.password));
-                            startActivity(new Intent(context, LoginActivity.class));
-                            getActivity().finishAffinity();
+                            Util.clearStringPreferences(context, context.getString(R.string.username));
+                            Util.clearStringPreferences(context, context.getString(R.string.password));
+                            context.startActivity(new Intent(context, LoginActivity.class));
+                            ((CHAGateTabActivity) context).finishAffinity();
                         }
                     }
                 }
@@ -800,6 +808,14 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
             }
         });
         dialog.show();
+    }
+    private void releaseWhenDone(MediaPlayer mp) {
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
     }
     // Returns true if the string contains anything other than letters, digits and hyphens
     public boolean getSpecialCharacterCount(String s) {
