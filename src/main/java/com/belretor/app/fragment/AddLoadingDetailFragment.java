@@ -72,6 +72,7 @@ import com.belretor.app.request.ApiInterface;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -503,7 +504,7 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                     // Hollow, mark, camp and the second species spinner belong to product value 2
                     // with loading type 1. This keeps them in step with a type change, mirroring
                     // the product spinner branch.
-                    if(((ProductTypeItem) product_spinner.getSelectedItem()).getValue()==2){
+                    if(product_spinner.getSelectedItem() != null && ((ProductTypeItem) product_spinner.getSelectedItem()).getValue()==2){
                         if (position == 0) {
                             hollow_ll.setVisibility(View.GONE);
                             mark_ll.setVisibility(View.GONE);
@@ -1151,8 +1152,7 @@ public class AddLoadingDetailFragment extends BackStackFragment {
             // empty.
             int quantity = 1;
             int bundle_size =1;
-            // A parse failure ends this block silently. Values parsed before the failure are kept
-            // and the rest stay at their defaults. The checks at the top of the method have
+            // A parse failure shows a toast and nothing is posted. The checks at the top of the method have
             // already rejected empty and non-positive values for the required fields of each
             // product type.
             try {
@@ -1198,7 +1198,7 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                 // Hollow is read but never written to preferences, so it is not part of the
                 // retained values.
                 if (hollow_ll.getVisibility() == View.VISIBLE) {
-                    if (!hollow_et.getText().toString().equals("")) {
+                    if (!hollow_et.getText().toString().equals("") && !hollow_et.getText().toString().equalsIgnoreCase("null")) {
                         hollow = Float.parseFloat(hollow_et.getText().toString());
                     }
                 }
@@ -1215,6 +1215,8 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                     }
                 }
             } catch (Exception e) {
+                Toast.makeText(context, "Please enter valid numeric values", Toast.LENGTH_LONG).show();
+                return;
             }
             if (input_layout_barcode.getVisibility() == View.VISIBLE) {
                 if (!barcode_et.getText().toString().equals("")) {
@@ -1230,14 +1232,14 @@ public class AddLoadingDetailFragment extends BackStackFragment {
                 }
             }
             // Every dimension is sent as a string with three decimals. For example, a length of
-            // 12.5 becomes "12.500" and a hidden field becomes "0.000". String.format uses the
-            // default locale, so the decimal separator follows the device setting.
-            data.put(AppConstants.LENGTH, String.format("%.3f", length));
-            data.put(AppConstants.BREADTH, String.format("%.3f", width));
-            data.put(AppConstants.HEIGHT, String.format("%.3f", height));
-            data.put(AppConstants.WEIGHT, String.format("%.3f", weight));
-            data.put(AppConstants.DIAMETER, String.format("%.3f", sed));
-            data.put(AppConstants.HOLLOW, String.format("%.3f", hollow));
+            // 12.5 becomes "12.500" and a hidden field becomes "0.000". String.format uses
+            // Locale.US, so the decimal separator is always a dot.
+            data.put(AppConstants.LENGTH, String.format(Locale.US, "%.3f", length));
+            data.put(AppConstants.BREADTH, String.format(Locale.US, "%.3f", width));
+            data.put(AppConstants.HEIGHT, String.format(Locale.US, "%.3f", height));
+            data.put(AppConstants.WEIGHT, String.format(Locale.US, "%.3f", weight));
+            data.put(AppConstants.DIAMETER, String.format(Locale.US, "%.3f", sed));
+            data.put(AppConstants.HOLLOW, String.format(Locale.US, "%.3f", hollow));
             // Mark and camp are sent only when their rows are shown and non-empty. Otherwise the
             // keys are left out rather than sent as empty strings.
             if (mark_ll.getVisibility() == View.VISIBLE) {
@@ -1665,6 +1667,7 @@ public class AddLoadingDetailFragment extends BackStackFragment {
         addDialog.setContentView(R.layout.dialog_loading);
         addDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         addDialog.setCancelable(false);
+        addDialog.show();
         ApiInterface apiService =
                 ApiClient.getClient().create(ApiInterface.class);
         Call<AddEditLineItemResponse> call = apiService.addLineItem(data);
