@@ -134,6 +134,14 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
                         Toast. makeText(getContext(), "Product can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
+                    if (length_ET.getVisibility() == View.VISIBLE && length_ET.getText().toString().equals("") ) {
+                        Toast. makeText(getContext(), "Length can't be left empty", Toast. LENGTH_LONG). show();
+                        return;
+                    }
+                    if (quantity_ET.getVisibility() == View.VISIBLE && quantity_ET.getText().toString().equals("") ) {
+                        Toast. makeText(getContext(), "Quantity can't be left empty", Toast. LENGTH_LONG). show();
+                        return;
+                    }
                     if (volume_RL.getVisibility() == View.VISIBLE && volume_ET.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Volume can't be left empty", Toast. LENGTH_LONG). show();
                         return;
@@ -227,6 +235,14 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
                 if(orderList!=null&&orderList.getOrder_product_type()!=null&&orderList.getOrder_product_type().equalsIgnoreCase("By Volume")){
                     if (  chooseProduct.getText().toString().equals("") ) {
                         Toast. makeText(getContext(), "Product can't be left empty", Toast. LENGTH_LONG). show();
+                        return;
+                    }
+                    if (length_ET.getVisibility() == View.VISIBLE && length_ET.getText().toString().equals("") ) {
+                        Toast. makeText(getContext(), "Length can't be left empty", Toast. LENGTH_LONG). show();
+                        return;
+                    }
+                    if (quantity_ET.getVisibility() == View.VISIBLE && quantity_ET.getText().toString().equals("") ) {
+                        Toast. makeText(getContext(), "Quantity can't be left empty", Toast. LENGTH_LONG). show();
                         return;
                     }
                     if (volume_RL.getVisibility() == View.VISIBLE && volume_ET.getText().toString().equals("") ) {
@@ -359,7 +375,7 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
                 // Recalculates only when quantity loses focus, and only outside "By Volume" mode,
                 // where the volume field is not editable.
                 if(!hasFocus){
-                    if(!orderList.getOrder_product_type().equalsIgnoreCase("By Volume")) {
+                    if(orderList.getOrder_product_type()==null||!orderList.getOrder_product_type().equalsIgnoreCase("By Volume")) {
                         // A missing dimension counts as 0, which makes the computed volume 0.
                         double length = 0, width = 0, height = 0;
                         if (!length_ET.getText().toString().isEmpty()) {
@@ -413,7 +429,7 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
                         (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER &&
                                 event.getAction() == KeyEvent.ACTION_DOWN)) {
 
-                    if(!orderList.getOrder_product_type().equalsIgnoreCase("By Volume")) {
+                    if(orderList.getOrder_product_type()==null||!orderList.getOrder_product_type().equalsIgnoreCase("By Volume")) {
                         double length = 0, width = 0, height = 0;
                         if (!length_ET.getText().toString().isEmpty()) {
                             length = Double.parseDouble(length_ET.getText().toString());
