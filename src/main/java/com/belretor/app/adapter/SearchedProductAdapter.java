@@ -58,7 +58,7 @@ public class SearchedProductAdapter extends RecyclerView.Adapter<SearchedProduct
         return new ViewHolder(view);
     }
 
-    private void setLoading(boolean loading) {
+    public void setLoading(boolean loading) {
         isLoading = loading;
     }
 

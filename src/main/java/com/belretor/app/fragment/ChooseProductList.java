@@ -44,6 +44,7 @@ public class ChooseProductList extends BottomSheetDialogFragment implements Sear
     private SearchedProductAdapter searchProductAdapter;
     private int currentPage = 1;
     private String searchString = "";
+    private int searchGeneration = 0;
     private OrderGetProductListResponse orderGetProductListResponse;
 
 
@@ -95,6 +96,7 @@ public class ChooseProductList extends BottomSheetDialogFragment implements Sear
                 // a fresh list instead of appending to the old search results.
                 searchString = s.toString();
                 currentPage = 1;
+                searchGeneration++;
                 searchProductAdapter = null;
                 getProductList(currentPage, searchString);
             }
@@ -112,6 +114,7 @@ public class ChooseProductList extends BottomSheetDialogFragment implements Sear
      */
     public void getProductList(int currentPage, String productName) {
         Call<OrderGetProductListResponse> getProductList = ApiClient.getClient().create(ApiInterface.class).getProducts(currentPage + "", productName);
+        final int generation = searchGeneration;
         final Dialog progressDialog = new Dialog(getContext());
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.dialog_loading);
@@ -122,6 +125,10 @@ public class ChooseProductList extends BottomSheetDialogFragment implements Sear
             @Override
             public void onResponse(Call<OrderGetProductListResponse> call, final Response<OrderGetProductListResponse> response) {
                 progressDialog.dismiss();
+                // Replies to a search that has since been replaced are ignored.
+                if (generation != searchGeneration) {
+                    return;
+                }
                 // If the body is missing, the dialog still closes and the list stays as it was.
                 if (response != null && response.body() != null) {
                     // Kept so onLoadMore can read last_page from the most recent response.
@@ -142,6 +149,11 @@ public class ChooseProductList extends BottomSheetDialogFragment implements Sear
             public void onFailure(Call<OrderGetProductListResponse> call, Throwable t) {
                 t.printStackTrace();
                 progressDialog.dismiss();
+                // Step the counter back so the failed page is requested again on the next load.
+                if (generation == searchGeneration && currentPage > 1) {
+                    ChooseProductList.this.currentPage = currentPage - 1;
+                    searchProductAdapter.setLoading(false);
+                }
             }
         });
     }
