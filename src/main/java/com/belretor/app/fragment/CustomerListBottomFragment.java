@@ -62,6 +62,10 @@ public class CustomerListBottomFragment extends BottomSheetDialogFragment implem
         this.customerLists = customerList;
     }
 
+    public CustomerListBottomFragment() {
+        this(new ArrayList<CustomerList>());
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,12 +85,11 @@ public class CustomerListBottomFragment extends BottomSheetDialogFragment implem
         customerList.setClient_id(orgData.getClientID());
         customerList.setOrg_name(orgData.getOrgName());
         customerList.setContact_name(orgData.getContactName());
-        // Concatenating with "" turns each contact value into a String. A null value becomes the
-        // text "null".
-        customerList.setMobile1("" + orgData.getMobile1());
-        customerList.setMobile2("" + orgData.getMobile2());
-        customerList.setPhone("" + orgData.getPhone());
-        customerList.setEmail("" + orgData.getEmail());
+        // Each contact value is turned into a String. A null value becomes an empty string.
+        customerList.setMobile1(textOrEmpty(orgData.getMobile1()));
+        customerList.setMobile2(textOrEmpty(orgData.getMobile2()));
+        customerList.setPhone(textOrEmpty(orgData.getPhone()));
+        customerList.setEmail(textOrEmpty(orgData.getEmail()));
         customerList.setUpdated_at(orgData.getUpdatedAt());
         customerList.setUpdated_by(orgData.getUpdatedBy());
 
@@ -102,6 +105,10 @@ public class CustomerListBottomFragment extends BottomSheetDialogFragment implem
         // After a customer is added, the order list cached in OrderManagementFragment's static
         // field is refetched.
         getOrderList();
+    }
+
+    private static String textOrEmpty(Object value) {
+        return value == null ? "" : "" + value;
     }
 
     public void getOrderList() {
