@@ -103,7 +103,7 @@ public static int  type= AppConstants.PINEWOOD;
 
     /**
      * Last dashboard response, kept in a static field so it outlives this fragment instance. It is
-     * overwritten by every getDashboardData callback, whatever the status. onActivityCreated
+     * overwritten by every successful getDashboardData callback. onActivityCreated
      * renders from it instead of calling the server again.
      */
     public static Response<GetDashboardDataResponse> dashboardRespons;
@@ -149,7 +149,7 @@ public static int  type= AppConstants.PINEWOOD;
     /**
      * string variable declaration
      */
-    private String fromDate = "",toDate = "" , spinner_location_id="";
+    private static String fromDate = "",toDate = "", spinner_location_id="";
 
     /**
      * locationsList drives the dashboard filter row. menulocationsList drives the location-update
@@ -181,10 +181,13 @@ public static int  type= AppConstants.PINEWOOD;
         super.onAttach(context);
         this.context = context;
         // The default range is a single day: from and to are both today, in
-        // AppConstants.DATE_FORMAT.
-        Calendar calendar = Calendar.getInstance();
-        fromDate = sdf.format(calendar.getTimeInMillis());
-        toDate = sdf.format(calendar.getTimeInMillis());
+        // AppConstants.DATE_FORMAT. Like the highlighted chip, a chosen range outlives the fragment;
+        // with the Today chip, the range is today again.
+        if (spinner_pos == 0) {
+            Calendar calendar = Calendar.getInstance();
+            fromDate = sdf.format(calendar.getTimeInMillis());
+            toDate = sdf.format(calendar.getTimeInMillis());
+        }
     }
 
     @Override
@@ -206,7 +209,7 @@ public static int  type= AppConstants.PINEWOOD;
             // When a cached response exists, the views are filled from it and the method returns
             // without a network call. getStockDetails is not run on this path, so the stock dialog
             // shows whatever ExpandableListDataPump last received.
-            if (dashboardRespons != null) {
+            if (dashboardRespons != null && dashboardRespons.body() != null) {
                 if (dashboardRespons != null && dashboardRespons.body() != null) {
                     if (dashboardRespons.body().getStatus().equalsIgnoreCase(AppConstants.SUCCESS_STATUS)) {
                         Log.e(TAG, "getDashboardData Response=" + dashboardRespons.body().toString());
@@ -861,11 +864,10 @@ public static int  type= AppConstants.PINEWOOD;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Cached before the status is checked, so a token-error or empty response also
-                // becomes the cached one.
-                dashboardRespons = response;
+                // Only a successful response becomes the cached one.
                 if (response != null && response.body() != null) {
                     if (response.body().getStatus().equalsIgnoreCase(AppConstants.SUCCESS_STATUS)) {
+                        dashboardRespons = response;
                         Log.e(TAG, "getDashboardData Response=" + response.body().toString());
 
 
@@ -1212,8 +1214,8 @@ public static int  type= AppConstants.PINEWOOD;
                                     if(menulocationsList.get(i).getmId().equals(jsonObject.get(AppConstants._ID))){
                                         menulocationsList.remove(i);
                                         spinnerAdapter.notifyDataSetChanged();
-                                        // The location menu item is hidden once the list is empty.
-                                        if (menulocationsList.size()==0)
+                                        // The location menu item is hidden once only the "All Location" entry remains.
+                                        if (menulocationsList.size()<=1)
                                             location_item.setVisible(false);
                                     }
                                 }
