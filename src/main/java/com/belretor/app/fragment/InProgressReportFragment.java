@@ -112,6 +112,8 @@ public class InProgressReportFragment extends Fragment implements AdapterView.On
      * or "" when none is stored. The -1 argument is passed unchanged.
      */
     public void getMasterList() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
         progressDialog = new Dialog(context);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.dialog_loading);
@@ -174,6 +176,9 @@ public class InProgressReportFragment extends Fragment implements AdapterView.On
                             Intent loginActivity = new Intent(context, LoginActivity.class);
                             startActivity(loginActivity);
                             getActivity().finishAffinity();
+                        } else {
+                            if (progressDialog != null)
+                                progressDialog.dismiss();
                         }
                     } else {
                         // Reached only when the status is null, so the toast text is "null".
