@@ -87,9 +87,9 @@ public class MachineListFragment
         addressList_TV = (TextView) inflate.findViewById(R.id.addressList_TV);
         addressList_TV.setText("Select Machine");
         this.pickupAddressRecyler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The adapter is built only when AppConstants.mLocations is non-empty, even though it
-        // shows machineList. Otherwise the adapter stays null and the list shows nothing.
-        if (!(AppConstants.mLocations == null || AppConstants.mLocations.isEmpty())) {
+        // The adapter is built only when machineList is non-empty. Otherwise the adapter stays
+        // null and the list shows nothing.
+        if (!(machineList == null || machineList.isEmpty())) {
             this.pickupAddressAdapter = new MachineListAdapter(getActivity(), machineList, this);
             this.pickupAddressRecyler.setAdapter(this.pickupAddressAdapter);
         }
