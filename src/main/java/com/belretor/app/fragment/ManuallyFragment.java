@@ -95,6 +95,7 @@ public class ManuallyFragment extends BackStackFragment {
      * Set by the barcode lookup of the machine role and stored with the row.
      */
     private boolean isMatched = false;
+    private String checkedBarcode = "";
     private BaseDataDao baseDataDao;
     private BatchDataDao batchDataDao;
     private MasterScanDataDao masterScanDataDao;
@@ -278,6 +279,7 @@ public class ManuallyFragment extends BackStackFragment {
         BaseData data = baseDataDao.findBarcodeByConsignmentId(masterId, barcode);
         List<MasterScanData> scanned = masterScanDataDao.checkForBarCode(masterId, barcode);
         isMatched = data != null;
+        checkedBarcode = barcode;
         message_tv.setVisibility(View.VISIBLE);
         btn_skip.setVisibility(data == null || scanned.size() > 0 ? View.VISIBLE : View.GONE);
         if (scanned.size() > 0) {
@@ -325,6 +327,13 @@ public class ManuallyFragment extends BackStackFragment {
      * Machine role: one row for the stored machine, with diameter and a length above 0.
      */
     private void addMachineLog() {
+        // A barcode changed since its lookup is matched again here.
+        String barcode = text(barcode_et).toUpperCase();
+        if (!barcode.equals(checkedBarcode)) {
+            String masterId = Util.getStringPreferences(context, getString(R.string.master_id), "");
+            isMatched = !barcode.isEmpty() && baseDataDao.findBarcodeByConsignmentId(masterId, barcode) != null;
+            checkedBarcode = barcode;
+        }
         String machineId = Util.getStringPreferences(getActivity(), getString(R.string.machine_id), "");
         if (!machineId.isEmpty() && !text(breadth_et).isEmpty() && !text(length_et).isEmpty() && Double.parseDouble(text(length_et)) > 0) {
             SimpleDateFormat sdf = new SimpleDateFormat(AppConstants.DATE_FORMAT_HOURS);
@@ -349,6 +358,7 @@ public class ManuallyFragment extends BackStackFragment {
             masterScanData.setCreatedDate(sdf.format(new Date()));
             masterScanDataDao.insert(masterScanData);
             isMatched = false;
+            checkedBarcode = "";
             clearForm();
             barcode_et.setText("");
             Util.hideKeyboard(btn_submit, getActivity());
@@ -357,7 +367,7 @@ public class ManuallyFragment extends BackStackFragment {
                 Toast.makeText(context, "Please enter length", Toast.LENGTH_SHORT).show();
             else if (Double.parseDouble(text(length_et)) <= 0)
                 Toast.makeText(context, "Please enter length greater then 0.", Toast.LENGTH_SHORT).show();
-            else
+            else if (text(breadth_et).isEmpty())
                 Toast.makeText(context, "Please enter diameter/girth", Toast.LENGTH_SHORT).show();
             if (machineId.isEmpty())
                 Toast.makeText(context, "Please enter machine", Toast.LENGTH_SHORT).show();
@@ -616,8 +626,8 @@ public class ManuallyFragment extends BackStackFragment {
                 JSONObject object = new JSONObject();
                 object.put(getString(R.string.mill_id), "" + row.getId());
                 object.put(getString(R.string.key_Barcode), "" + row.getBarcode());
-                object.put(getString(R.string.key_SED), String.format("%.3f", row.getBreath()));
-                object.put(getString(R.string.key_length), String.format("%.3f", row.getLength()));
+                object.put(getString(R.string.key_SED), String.format(Locale.US, "%.3f", row.getBreath()));
+                object.put(getString(R.string.key_length), String.format(Locale.US, "%.3f", row.getLength()));
                 object.put(getString(R.string.key_grade), row.getGrade());
                 object.put(getString(R.string.hollow_key), row.getHollow());
                 object.put(getString(R.string.mark), row.getMark());
@@ -819,6 +829,9 @@ public class ManuallyFragment extends BackStackFragment {
                         }
                     }
                     Util.saveResponse(context, "response", body);
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (error) {
                         showDialog("Batches contain error!", true, false);
                     } else {
