@@ -266,6 +266,8 @@ public class MenuFragment extends Fragment implements AdapterView.OnItemClickLis
             public void onResponse(Call<GetConsignmentResponse> call, final Response<GetConsignmentResponse> response) {
                 if (progressDialog != null)
                     progressDialog.dismiss();
+                if (!isAdded())
+                    return;
 
                 if (response != null) {
                     if (response.body() != null) {
@@ -326,6 +328,8 @@ public class MenuFragment extends Fragment implements AdapterView.OnItemClickLis
                                 } else {
                                     if (listView != null)
                                         listView.setVisibility(View.GONE);
+                                    if (machineListView != null)
+                                        machineListView.setVisibility(View.GONE);
                                     if (empty_tv != null)
                                         empty_tv.setVisibility(View.VISIBLE);
                                 }
