@@ -95,7 +95,7 @@ public class OrderManagementAdapter extends RecyclerView.Adapter<OrderManagement
         notifyDataSetChanged();
     }
 
-    private void setLoading(boolean loading) {
+    public void setLoading(boolean loading) {
         isLoading = loading;
     }
 

@@ -112,7 +112,7 @@ public class OrderManagementFragment extends Fragment implements OrderManagement
             public void onResponse(Call<GetOrderListResponseDTO> call, final Response<GetOrderListResponseDTO> response) {
                 if (pg)
                     progress.dismiss();
-                if (response != null && response.body() != null) {
+                if (response != null && response.body() != null && page_no == currentPage) {
                     getOrderListResponseDTO = response.body();
                     // This branches on the currentPage field, not page_no. The first page rebuilds
                     // the layout manager and the adapter.
@@ -143,6 +143,10 @@ public class OrderManagementFragment extends Fragment implements OrderManagement
                 t.printStackTrace();
                 if (pg)
                     progress.dismiss();
+                if (page_no > 1 && page_no == currentPage) {
+                    currentPage = page_no - 1;
+                    adapter.setLoading(false);
+                }
             }
         });
     }
