@@ -42,6 +42,9 @@ public class PickupOrderAssignesListFragment extends BottomSheetDialogFragment i
         this.userLists = userList;
     }
 
+    public PickupOrderAssignesListFragment() {
+    }
+
 
     @Override
     public void onItemClick(UserList userList) {
