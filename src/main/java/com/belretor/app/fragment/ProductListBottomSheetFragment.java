@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -166,6 +167,9 @@ public class ProductListBottomSheetFragment extends BottomSheetDialogFragment im
             public void onFailure(Call<GetOrderItemResponse> call, Throwable t) {
                 t.printStackTrace();
                 dialog.dismiss();
+                if (isAdded()) {
+                    Toast.makeText(getContext(), "Could not load products. Please try again.", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
