@@ -129,6 +129,10 @@ public class ScanBatchListFragment extends BackStackFragment implements ScanBatc
                 batchDataDao.update(batch.getBatchId(),0);
                 masterScanDataDao.deleteBatchByID(masterScanData.get(position).getId());
                 masterScanData.remove(position);
+                if(masterScanData.isEmpty()){
+                    empty_list_text.setVisibility(View.VISIBLE);
+                    scan_batch_detail_list_view.setVisibility(View.GONE);
+                }
                 scanBatchDetailAdapter.notifyDataSetChanged();
                 select_machine_dialog.dismiss();
             }
