@@ -67,6 +67,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
@@ -527,8 +528,8 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
             }
         });
 
-        // Skip throws away the entry and resumes scanning. Only the length input for the current
-        // broken state is cleared.
+        // Skip throws away the entry and resumes scanning. The typed length is always cleared, and
+        // the length spinner too when the log is not broken.
         btn_skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -538,6 +539,7 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                     length_et.setText("");
                 } else {
                     length_spinner.setSelection(0);
+                    length_et.setText("");
                 }
                 breadth_et.setText("");
                 grade_et.setSelection(0);
@@ -631,8 +633,8 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
 
     /**
      * Scanning is paused first so that no second barcode arrives while the input panel is open. It
-     * resumes only after a save, a skip, or the hidden-panel path. All view work is posted to the
-     * UI thread.
+     * resumes only after a save, a skip, a failed online check, or the hidden-panel path. All view
+     * work is posted to the UI thread.
      */
     @Override
     public void onScanned(final Barcode barcode) {
@@ -650,8 +652,7 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                     // diameter and current length input are hidden for the machine role.
                     if (getSpecialCharacterCount(barcodeStr)) {
                         input_fl.setVisibility(View.VISIBLE);
-                        MediaPlayer ring = MediaPlayer.create(context, R.raw.error_sound);
-                        ring.start();
+                        playSound(R.raw.error_sound);
                         if (Util.getStringPreferences(context, getString(R.string.role), "").equals(AppConstants.MACHINE_KEY)) {
                             diameter_ll.setVisibility(View.GONE);
                             if (!is_broken_cb.isChecked()) {
@@ -690,8 +691,7 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                                 if (baseData != null) {
                                     if (masterScanDataList.size() > 0) {
                                         isMatched = true;
-                                        MediaPlayer ring = MediaPlayer.create(context, R.raw.error_sound);
-                                        ring.start();
+                                        playSound(R.raw.error_sound);
                                         matchIcon.setVisibility(View.VISIBLE);
                                         matchIcon.setBackground(context.getResources().getDrawable(R.drawable.ic_warning_red));
                                         btn_skip.setVisibility(View.VISIBLE);
@@ -708,8 +708,7 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                                         message_tv.setTextColor(getResources().getColor(R.color.error_text_color));
                                     } else {
                                         isMatched = true;
-                                        MediaPlayer ring = MediaPlayer.create(context, R.raw.beep);
-                                        ring.start();
+                                        playSound(R.raw.beep);
                                         btn_submit.setVisibility(View.VISIBLE);
                                         btn_skip.setVisibility(View.GONE);
                                         matchIcon.setVisibility(View.VISIBLE);
@@ -728,8 +727,7 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
 
                                 } else {
                                     isMatched = false;
-                                    MediaPlayer ring = MediaPlayer.create(context, R.raw.error_sound);
-                                    ring.start();
+                                    playSound(R.raw.error_sound);
                                     btn_skip.setVisibility(View.VISIBLE);
                                     if (masterScanDataList.size() > 0) {
                                         matchIcon.setBackground(context.getResources().getDrawable(R.drawable.ic_warning_red));
@@ -769,8 +767,7 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                                 if (baseData != null) {
                                     if (masterScanDataList2.size() > 0) {
                                         isMatched = true;
-                                        MediaPlayer ring = MediaPlayer.create(context, R.raw.error_sound);
-                                        ring.start();
+                                        playSound(R.raw.error_sound);
                                         matchIcon.setBackground(context.getResources().getDrawable(R.drawable.ic_warning_red));
 
                                         message_tv.setVisibility(View.VISIBLE);
@@ -787,8 +784,7 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                                         message_tv.setTextColor(getResources().getColor(R.color.error_text_color));
                                     } else {
                                         isMatched = true;
-                                        MediaPlayer ring = MediaPlayer.create(context, R.raw.beep);
-                                        ring.start();
+                                        playSound(R.raw.beep);
 
                                         btn_submit.setVisibility(View.VISIBLE);
                                         btn_skip.setVisibility(View.GONE);
@@ -805,8 +801,7 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                                     }
                                 } else {
                                     isMatched = false;
-                                    MediaPlayer ring = MediaPlayer.create(context, R.raw.error_sound);
-                                    ring.start();
+                                    playSound(R.raw.error_sound);
                                     btn_skip.setVisibility(View.VISIBLE);
                                     if (masterScanDataList2.size() > 0) {
                                         matchIcon.setBackground(context.getResources().getDrawable(R.drawable.ic_warning_red));
@@ -903,8 +898,7 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                         if (baseData != null) {
                             if (masterScanDataList.size() > 0 || (barcode_status != null && !((String) barcode_status).equalsIgnoreCase("imported") && !((String) barcode_status).equalsIgnoreCase("gate-entry"))) {
                                 isMatched = true;
-                                MediaPlayer ring = MediaPlayer.create(context, R.raw.error_sound);
-                                ring.start();
+                                playSound(R.raw.error_sound);
                                 matchIcon.setBackground(context.getResources().getDrawable(R.drawable.ic_warning_red));
 
                                 message_tv.setVisibility(View.VISIBLE);
@@ -919,8 +913,7 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                                 message_tv.setTextColor(getResources().getColor(R.color.error_text_color));
                             } else {
                                 isMatched = true;
-                                MediaPlayer ring = MediaPlayer.create(context, R.raw.beep);
-                                ring.start();
+                                playSound(R.raw.beep);
                                 btn_submit.setVisibility(View.VISIBLE);
                                 btn_skip.setVisibility(View.GONE);
                                 matchIcon.setVisibility(View.VISIBLE);
@@ -936,8 +929,7 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                             }
                         } else {
                             isMatched = false;
-                            MediaPlayer ring = MediaPlayer.create(context, R.raw.error_sound);
-                            ring.start();
+                            playSound(R.raw.error_sound);
                             btn_skip.setVisibility(View.VISIBLE);
                             // Same used-barcode rule as in the matched branch, applied here to
                             // barcodes missing from local data.
@@ -965,15 +957,19 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
 
                         }
                     } else {
-                        // A token error forces a logout. Any other non-success status is ignored
-                        // and no panel opens.
+                        // A token error forces a logout. Any other non-success status opens no
+                        // panel and scanning resumes.
                         if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
                             Util.clearStringPreferences(context, getString(R.string.username));
                             Util.clearStringPreferences(context, getString(R.string.password));
                             startActivity(new Intent(context, LoginActivity.class));
                             getActivity().finishAffinity();
+                        } else {
+                            barcodeReader.resumeScanning();
                         }
                     }
+                } else {
+                    barcodeReader.resumeScanning();
                 }
             }
 
@@ -983,6 +979,7 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                 if (null != progressDialog && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                barcodeReader.resumeScanning();
             }
         });
     }
@@ -1103,10 +1100,12 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
             public void onClick(View v) {
                 // All four machine preferences are written together, and the header is refreshed
                 // to show the new machine name.
-                Util.saveStringPreferences(context, getString(R.string.machine_id), machine_id);
-                Util.saveStringPreferences(context, getString(R.string.contractor_id), contractor_id);
-                Util.saveStringPreferences(context, getString(R.string.location_id), location_id);
-                Util.saveStringPreferences(context, getString(R.string.machine_name), machine_name);
+                if (machine_id != null) {
+                    Util.saveStringPreferences(context, getString(R.string.machine_id), machine_id);
+                    Util.saveStringPreferences(context, getString(R.string.contractor_id), contractor_id);
+                    Util.saveStringPreferences(context, getString(R.string.location_id), location_id);
+                    Util.saveStringPreferences(context, getString(R.string.machine_name), machine_name);
+                }
                 if (Util.getStringPreferences(context, getString(R.string.role), "").equalsIgnoreCase(AppConstants.MACHINE_KEY)) {
                     ScanFragment.this.consignment_name_tv.setText("" + Util.getStringPreferences(context, getString(R.string.master_name), "") + " (" + Util.getStringPreferences(context, context.getString(R.string.machine_name), "") + ")");
                 } else {
@@ -1154,8 +1153,8 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                 object.put(context.getString(R.string.mill_id), "" + masterScanDataList.get(j).getId());
                 object.put(context.getString(R.string.key_Barcode), "" + masterScanDataList.get(j).getBarcode());
                 // Values are sent with three decimals, for example 12.5 becomes "12.500".
-                object.put(context.getString(R.string.key_SED), String.format("%.3f", masterScanDataList.get(j).getBreath()));
-                object.put(context.getString(R.string.key_length), String.format("%.3f", masterScanDataList.get(j).getLength()));
+                object.put(context.getString(R.string.key_SED), String.format(Locale.US, "%.3f", masterScanDataList.get(j).getBreath()));
+                object.put(context.getString(R.string.key_length), String.format(Locale.US, "%.3f", masterScanDataList.get(j).getLength()));
                 object.put(context.getString(R.string.key_grade), masterScanDataList.get(j).getGrade());
                 object.put(context.getString(R.string.hollow_key), masterScanDataList.get(j).getHollow());
                 object.put(context.getString(R.string.mark), masterScanDataList.get(j).getMark());
@@ -1325,7 +1324,7 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                                     for (int k = 0; k < masterScanDataList.size(); k++) {
                                         JSONObject object = new JSONObject();
                                         object.put(context.getString(R.string.key_Barcode), "" + masterScanDataList.get(k).getBarcode());
-                                        object.put(context.getString(R.string.key_length), String.format("%.3f", masterScanDataList.get(k).getLength()));
+                                        object.put(context.getString(R.string.key_length), String.format(Locale.US, "%.3f", masterScanDataList.get(k).getLength()));
                                         if (masterScanDataList.get(k).getGrade() != null) {
                                             object.put(context.getString(R.string.key_grade), masterScanDataList.get(k).getGrade());
                                         } else {
@@ -1632,6 +1631,17 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
         }
 
         return b;
+    }
+
+    private void playSound(int resId) {
+        MediaPlayer ring = MediaPlayer.create(context, resId);
+        ring.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        ring.start();
     }
 
     /**
