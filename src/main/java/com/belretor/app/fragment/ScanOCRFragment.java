@@ -177,7 +177,7 @@ public class ScanOCRFragment extends BackStackFragment {
         if (machineId.isEmpty() || text(binding.breadthEt).isEmpty() || text(binding.lengthEt).isEmpty()) {
             if (text(binding.lengthEt).isEmpty()) {
                 Toast.makeText(context, "Please enter length", Toast.LENGTH_SHORT).show();
-            } else {
+            } else if (text(binding.breadthEt).isEmpty()) {
                 Toast.makeText(context, "Please enter diameter/girth", Toast.LENGTH_SHORT).show();
             }
             if (machineId.isEmpty()) {
