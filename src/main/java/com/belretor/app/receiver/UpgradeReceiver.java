@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.belretor.app.Util.AppConstants;
 import com.belretor.app.services.MyService;
@@ -16,14 +17,18 @@ public class  UpgradeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Any exception is swallowed, so a failure here leaves no alarm and no log.
+        // Any exception is logged; a failure to start the service does not stop the alarm being set.
         try {
             // MY_PACKAGE_REPLACED is delivered after this app is updated. Alarms do not survive an
             // update, so the service and its alarm are restarted here.
             if ("android.intent.action.MY_PACKAGE_REPLACED".equals(intent.getAction())) {
 
                 Intent pushIntent = new Intent(context, MyService.class);
-                context.startService(pushIntent);
+                try {
+                    context.startService(pushIntent);
+                } catch (Exception e) {
+                    Log.w("UpgradeReceiver", "Could not start service after update", e);
+                }
 
                 Calendar calendar = Calendar.getInstance();
 
@@ -36,7 +41,7 @@ public class  UpgradeReceiver extends BroadcastReceiver {
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AppConstants.timeout * ONE_MINUTE_IN_MILLIS, service);
             }
         } catch (Exception e) {
-
+            Log.e("UpgradeReceiver", "Could not restart service alarm after update", e);
         }
     }
 }
