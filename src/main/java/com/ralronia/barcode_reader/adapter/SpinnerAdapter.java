@@ -53,7 +53,7 @@ public class SpinnerAdapter extends BaseAdapter {
 
 	@Override
 	public int getItemViewType(int i) {
-		return i;
+		return 0;
 	}
 
 	@Override
