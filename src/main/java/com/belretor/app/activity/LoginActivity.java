@@ -65,6 +65,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -454,8 +455,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                 jsonObject1.put(context.getString(R.string.mill_id), "" + masterScanDataList.get(i).getId());
                 jsonObject1.put(context.getString(R.string.key_Barcode), "" + masterScanDataList.get(i).getBarcode());
-                jsonObject1.put(context.getString(R.string.key_SED), String.format("%.3f", masterScanDataList.get(i).getBreath()));
-                jsonObject1.put(context.getString(R.string.key_length), String.format("%.3f", masterScanDataList.get(i).getLength()));
+                jsonObject1.put(context.getString(R.string.key_SED), String.format(Locale.US, "%.3f", masterScanDataList.get(i).getBreath()));
+                jsonObject1.put(context.getString(R.string.key_length), String.format(Locale.US, "%.3f", masterScanDataList.get(i).getLength()));
                 jsonObject1.put(context.getString(R.string.key_grade), masterScanDataList.get(i).getGrade());
                 jsonObject1.put(context.getString(R.string.hollow_key), masterScanDataList.get(i).getHollow());
                 jsonObject1.put(context.getString(R.string.mark), masterScanDataList.get(i).getMark());
@@ -558,8 +559,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                     jsonObject1.put(context.getString(R.string.mill_id), "" + masterScanDataList.get(i).getId());
                     jsonObject1.put(context.getString(R.string.key_Barcode), "" + masterScanDataList.get(i).getBarcode());
-                    jsonObject1.put(context.getString(R.string.key_SED), String.format("%.3f", masterScanDataList.get(i).getBreath()));
-                    jsonObject1.put(context.getString(R.string.key_length), String.format("%.3f", masterScanDataList.get(i).getLength()));
+                    jsonObject1.put(context.getString(R.string.key_SED), String.format(Locale.US, "%.3f", masterScanDataList.get(i).getBreath()));
+                    jsonObject1.put(context.getString(R.string.key_length), String.format(Locale.US, "%.3f", masterScanDataList.get(i).getLength()));
                     jsonObject1.put(context.getString(R.string.key_grade), masterScanDataList.get(i).getGrade());
                     jsonObject1.put(context.getString(R.string.hollow_key), masterScanDataList.get(i).getHollow());
                     jsonObject1.put(context.getString(R.string.mark), masterScanDataList.get(i).getMark());
@@ -688,7 +689,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                     for (int k = 0; k < masterScanDataList.size(); k++) {
                                         JSONObject jsonObject1 = new JSONObject();
                                         jsonObject1.put(context.getString(R.string.key_Barcode), "" + masterScanDataList.get(k).getBarcode());
-                                        jsonObject1.put(context.getString(R.string.key_length), String.format("%.3f", masterScanDataList.get(k).getLength()));
+                                        jsonObject1.put(context.getString(R.string.key_length), String.format(Locale.US, "%.3f", masterScanDataList.get(k).getLength()));
 
                                         if (masterScanDataList.get(k).getGrade() != null) {
                                             jsonObject1.put(context.getString(R.string.key_grade), masterScanDataList.get(k).getGrade());

@@ -331,8 +331,8 @@ public class AddLoadingDetailFragment extends BackStackFragment {
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         // Called only when length, width and height are all non-empty. Each is sent with three
         // decimals, for example "2.5" as "2.500".
-        Call<GetProductCategory> call = apiService.getProductCategory(productType, String.format("%.3f", Float.parseFloat(length_et.getText().toString())),
-                String.format("%.3f", Float.parseFloat(width_et.getText().toString())), String.format("%.3f", Float.parseFloat(height_et.getText().toString())));
+        Call<GetProductCategory> call = apiService.getProductCategory(productType, String.format(Locale.US, "%.3f", Float.parseFloat(length_et.getText().toString())),
+                String.format(Locale.US, "%.3f", Float.parseFloat(width_et.getText().toString())), String.format(Locale.US, "%.3f", Float.parseFloat(height_et.getText().toString())));
         call.enqueue(new Callback<GetProductCategory>() {
             @Override
             public void onResponse(Call<GetProductCategory> call, final Response<GetProductCategory> response) {

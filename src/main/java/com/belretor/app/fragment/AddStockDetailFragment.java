@@ -59,6 +59,7 @@ import com.belretor.app.request.ApiInterface;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -389,9 +390,9 @@ private Float length=0.0f;
 
                     // Dimensions are sent as strings with three decimals, e.g. 12.5f becomes
                     // "12.500".
-                    obj.put(AppConstants.LENGTH,String.format("%.3f",length));
-                    obj.put(AppConstants.BREADTH,String.format("%.3f",width));
-                    obj.put(AppConstants.HEIGHT,String.format("%.3f",height));
+                    obj.put(AppConstants.LENGTH,String.format(Locale.US, "%.3f",length));
+                    obj.put(AppConstants.BREADTH,String.format(Locale.US, "%.3f",width));
+                    obj.put(AppConstants.HEIGHT,String.format(Locale.US, "%.3f",height));
                     obj.put(AppConstants.QUANTITY,qtyInt);
                     obj.put(AppConstants.MACHINE_ID,machine_id);
                     obj.put(AppConstants.PRODUCT_ID,"");
@@ -472,9 +473,9 @@ private Float length=0.0f;
                     qtyInt = 0;
                 }
 
-            obj.put(AppConstants.LENGTH,String.format("%.3f",length));
-            obj.put(AppConstants.BREADTH,String.format("%.3f",width));
-            obj.put(AppConstants.HEIGHT,String.format("%.3f",height));
+            obj.put(AppConstants.LENGTH,String.format(Locale.US, "%.3f",length));
+            obj.put(AppConstants.BREADTH,String.format(Locale.US, "%.3f",width));
+            obj.put(AppConstants.HEIGHT,String.format(Locale.US, "%.3f",height));
             obj.put(AppConstants.QUANTITY,qtyInt);
             obj.put(AppConstants.MACHINE_ID,machine_id);
             obj.put(AppConstants.PRODUCT_ID,"");

@@ -37,7 +37,9 @@ import com.belretor.app.request.ApiClient;
 import com.belretor.app.request.ApiInterface;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -181,7 +183,7 @@ public class AddToStockFragment extends BottomSheetDialogFragment implements Vie
                         // 0.1389 becomes 0.14. The assigned volume is used exactly as the server
                         // sent it.
                         double itemAndAssignedVolume = assignedVolume
-                                + Double.parseDouble(new DecimalFormat("#.##").format(itemVolume));
+                                + Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(itemVolume));
                         // Strictly greater is an error; filling the order exactly is allowed.
                         if (itemAndAssignedVolume > totalVolume) {
                             isError = true;

@@ -753,7 +753,7 @@ public class ManuallyFragment extends BackStackFragment {
                         MasterScanData scan = scans.get(k);
                         JSONObject object = new JSONObject();
                         object.put(getString(R.string.key_Barcode), "" + scan.getBarcode());
-                        object.put(getString(R.string.key_length), String.format("%.3f", scan.getLength()));
+                        object.put(getString(R.string.key_length), String.format(Locale.US, "%.3f", scan.getLength()));
                         object.put(getString(R.string.key_grade), scan.getGrade() != null ? scan.getGrade() : "");
                         object.put(getString(R.string.mark), scan.getMark() != null ? scan.getMark() : "");
                         object.put(getString(R.string.species), scan.getSpecies() != null ? scan.getSpecies() : "");

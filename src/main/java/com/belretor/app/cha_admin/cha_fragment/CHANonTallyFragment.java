@@ -56,6 +56,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.json.JSONArray;
@@ -378,7 +379,7 @@ public class CHANonTallyFragment extends BackStackFragment implements View.OnCli
                                     process.put(this.context.getString(R.string.key_Barcode), "" + barcode_List.get(k).getBarcode());
                                     // Length is always sent with three decimals, e.g. 4.5 becomes
                                     // "4.500".
-                                    process.put(this.context.getString(R.string.key_length), String.format("%.3f", barcode_List.get(k).getLength()));
+                                    process.put(this.context.getString(R.string.key_length), String.format(Locale.US, "%.3f", barcode_List.get(k).getLength()));
                                     if (barcode_List.get(k).getGrade() != null) {
                                         process.put(context.getString(R.string.key_grade), barcode_List.get(k).getGrade());
                                     } else {

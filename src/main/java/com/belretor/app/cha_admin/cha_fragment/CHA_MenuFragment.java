@@ -61,6 +61,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.json.JSONArray;
@@ -752,9 +753,9 @@ public class CHA_MenuFragment extends Fragment implements AdapterView.OnItemClic
                                     JSONObject jsonObject2 = new JSONObject();
                                     jsonObject2.put(this.context.getString(R.string.key_Barcode), scanList.get(l).getBarcode() + "");
                                     // The length is always sent with three decimals, e.g. 2.5
-                                    // becomes "2.500". String.format uses the default locale, so
-                                    // the decimal separator follows the device setting.
-                                    jsonObject2.put(this.context.getString(R.string.key_length), String.format("%.3f",scanList.get(l).getLength()));
+                                    // becomes "2.500". Locale.US keeps a point as the decimal
+                                    // separator whatever the device language.
+                                    jsonObject2.put(this.context.getString(R.string.key_length), String.format(Locale.US, "%.3f",scanList.get(l).getLength()));
                                     // Null grades are sent as "" so the key is always present.
                                     // org.json's put with a null value removes the key instead of
                                     // storing it.
