@@ -164,6 +164,7 @@ public class AddOrderActivity extends AppCompatActivity implements CustomerListB
                         deliveryAddress.setText("");
                         ((RadioButton) (addressChoice.getChildAt(0))).setChecked(true);
                         showToast(getString(R.string.add_order_empty_msg));
+                        return;
                     }
                     textInputLayoutSelectedAddress.setHint(getString(R.string.delivery_hint));
                 }
