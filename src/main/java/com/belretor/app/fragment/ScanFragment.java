@@ -360,7 +360,7 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                             // are empty. The machine message can show in addition.
                             if (length_et.getText().toString().isEmpty()) {
                                 Toast.makeText(context, "Please enter length", Toast.LENGTH_SHORT).show();
-                            } else {
+                            } else if (breadth_et.getText().toString().isEmpty()) {
                                 Toast.makeText(context, "Please enter diameter/girth", Toast.LENGTH_SHORT).show();
                             }
                             if (Util.getStringPreferences(getActivity(), getString(R.string.machine_id), "").isEmpty() || Util.getStringPreferences(getActivity(), getString(R.string.machine_id), "").equalsIgnoreCase("")) {
