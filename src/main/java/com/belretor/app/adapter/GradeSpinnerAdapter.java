@@ -54,7 +54,7 @@ public class GradeSpinnerAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return 0;
     }
 
     public View getView(final int i, View view, ViewGroup viewGroup) {

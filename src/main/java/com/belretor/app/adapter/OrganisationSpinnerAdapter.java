@@ -90,7 +90,7 @@ public class OrganisationSpinnerAdapter extends ArrayAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return 0;
     }
 
     @NonNull

@@ -55,7 +55,7 @@ public class LotSpinnerAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return 0;
     }
 
     @Override
