@@ -146,6 +146,10 @@ public class MachineScanItemListFragment extends Fragment implements MachineScan
                 // notifyDataSetChanged() redraws it without a new query.
                 masterScanDataDao.deleteBatchByID(masterScanData.get(position).getId());
                 masterScanData.remove(position);
+                if (masterScanData.isEmpty()) {
+                    empty_list_text.setVisibility(View.VISIBLE);
+                    scan_item_list_view.setVisibility(View.GONE);
+                }
                 machineScanItemListAdapter.notifyDataSetChanged();
                 dialog.dismiss();
             }
