@@ -570,7 +570,7 @@ public class GateBatchListActivity extends AppCompatActivity implements
     /**
      * Whether the text is a number that fits an int.
      */
-    private static boolean isValidCount(String total) {
+    public static boolean isValidCount(String total) {
         try {
             Integer.parseInt(total);
             return true;

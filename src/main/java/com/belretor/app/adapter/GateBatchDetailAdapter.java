@@ -420,6 +420,8 @@ public class GateBatchDetailAdapter extends BaseAdapter {
                     Toast.makeText(bContext, "Vehicle number can't be left empty", Toast.LENGTH_LONG).show();
                 } else if (totalNoOfItems.getText().toString().equals("")) {
                     Toast.makeText(bContext, "Total number of items can't be left empty", Toast.LENGTH_LONG).show();
+                } else if (!GateBatchListActivity.isValidCount(totalNoOfItems.getText().toString())) {
+                    Toast.makeText(bContext, "Total number of items is not valid", Toast.LENGTH_LONG).show();
                 } else if (Integer.parseInt(totalNoOfItems.getText().toString()) <= 0) {
                     Toast.makeText(bContext, "Total number of items can't be zero", Toast.LENGTH_LONG).show();
                 } else if (Integer.parseInt(totalNoOfItems.getText().toString()) < scannedItemsCount) {

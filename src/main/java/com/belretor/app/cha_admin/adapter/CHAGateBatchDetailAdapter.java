@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.belretor.app.activity.GateBatchListActivity;
 import com.belretor.app.R;
 import com.belretor.app.Util.AppConstants;
 import com.belretor.app.Util.Util;
@@ -389,6 +390,8 @@ public class CHAGateBatchDetailAdapter extends BaseAdapter {
                     Toast.makeText(context, "Vehicle number can't be left empty", Toast.LENGTH_LONG).show();
                 } else if (totalNoOfItems.getText().toString().equals("")) {
                     Toast.makeText(context, "Total number of items can't be left empty", Toast.LENGTH_LONG).show();
+                } else if (!GateBatchListActivity.isValidCount(totalNoOfItems.getText().toString())) {
+                    Toast.makeText(context, "Total number of items is not valid", Toast.LENGTH_LONG).show();
                 } else if (Integer.parseInt(totalNoOfItems.getText().toString()) <= 0) {
                     Toast.makeText(context, "Total number of items can't be zero", Toast.LENGTH_LONG).show();
                 } else if (Integer.parseInt(totalNoOfItems.getText().toString()) < totalScan) {
