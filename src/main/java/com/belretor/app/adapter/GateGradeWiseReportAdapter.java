@@ -163,9 +163,9 @@ public class GateGradeWiseReportAdapter extends BaseAdapter implements View.OnCl
         // Non-tally volume is estimated from the average volume per piece
         Double total_volume;
         Double total_non_tally_vol = 0.0;
-        // The estimate runs only with a non-null, non-zero total volume and at least one non-tally
-        // piece. Otherwise 0.000 is shown.
-        if (consignmentRecord.getTotal_volume() != null && consignmentRecord.getTotal_volume() != 0 && consignmentRecord.getNon_tally_records().size() > 0) {
+        // The estimate runs only with a non-null, non-zero total volume, some pieces and at least
+        // one non-tally piece. Otherwise 0.000 is shown.
+        if (consignmentRecord.getTotal_volume() != null && consignmentRecord.getTotal_volume() != 0 && consignmentRecord.getTotal_pcs() != 0 && consignmentRecord.getNon_tally_records().size() > 0) {
             try {
                 // Example: a total volume of 12.0 over 40 pieces gives 0.3 per piece, so 5
                 // non-tally pieces give 1.500.

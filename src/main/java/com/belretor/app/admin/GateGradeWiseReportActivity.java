@@ -146,7 +146,7 @@ public class GateGradeWiseReportActivity extends AppCompatActivity {
                     // carried forward instead of being restarted from this record.
                     total_volume = null;
                     if(grade_map.get(consignmentRecords.get(i).getGrade()+consignmentRecords.get(i).getLength()).getTotal_volume() != null){
-                        total_volume = grade_map.get(consignmentRecords.get(i).getGrade()+consignmentRecords.get(i).getLength()).getTotal_volume()+consignmentRecords.get(i).getVolume();
+                        total_volume = grade_map.get(consignmentRecords.get(i).getGrade()+consignmentRecords.get(i).getLength()).getTotal_volume()+(consignmentRecords.get(i).getVolume() != null ? consignmentRecords.get(i).getVolume() : 0.0);
                     }
                     consignmentReportModel.setTotal_volume(total_volume);
                     tally_records = grade_map.get(consignmentRecords.get(i).getGrade()+consignmentRecords.get(i).getLength()).getTally_records();
