@@ -469,6 +469,8 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
             }
             // Without grouped rows, the list is hidden and the empty-state text shown.
             if (consingnmentlists.size() > 0) {
+                millListview.setVisibility(View.VISIBLE);
+                emptyListText.setVisibility(View.GONE);
                 // The adapter gets both the per-customer sums and the raw rows behind them.
                 loadingBatchSummaryAdapter = new LoadingBatchSummaryAdapter(this, consingnmentlists, this.batchReportLists);
                 millListview.setAdapter(loadingBatchSummaryAdapter);
@@ -476,6 +478,7 @@ public class BatchSummaryReportActivity extends AppCompatActivity {
             } else {
                 millListview.setVisibility(View.GONE);
                 emptyListText.setVisibility(View.VISIBLE);
+                setTotalView(consingnmentlists);
             }
         } else {
             consingnmentlists = new ArrayList<>();

@@ -468,9 +468,10 @@ public class TransactionReportActivity extends AppCompatActivity implements Adap
 
         }
 
-        // When no machine qualifies, the list is hidden. Only the spinner handlers make it visible
-        // again.
+        // When no machine qualifies, the list is hidden. A later result with rows shows it again.
         if (machineList.size() > 0) {
+            millListview.setVisibility(View.VISIBLE);
+            emptyListText.setVisibility(View.GONE);
             TransactionReportListAdapter transactionReportListAdapter =
                     new TransactionReportListAdapter(this, machineMap, machineList);
             millListview.setAdapter(transactionReportListAdapter);
