@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -142,6 +143,16 @@ public class ChaJobsTest {
         add.findViewById(R.id.ok_btn).performClick();
         assertEquals(CHAGateTabActivity.class.getName(), shadowOf(batches).getNextStartedActivity().getComponent().getClassName());
         return controller;
+    }
+
+    @Test
+    public void uploadWithNothingToSendKeepsTheUploadItemForTheNextTry() {
+        home = dashboard("agent.scanner");
+        CHAGateBatchListActivity batches = openConsignment(0, "cn801").get();
+        shadowOf(batches).clickMenuItem(R.id.action_add);
+        StandIn.settle();
+        Toolbar bar = batches.findViewById(R.id.toolbar);
+        assertTrue(bar.getMenu().findItem(R.id.action_add).isEnabled());
     }
 
     private CHABatch onlyBatch() {

@@ -136,6 +136,10 @@ public class GateEntryTest {
         Dialog sheet = dialog();
         sheet.findViewById(R.id.ok_btn).performClick();
         assertEquals("Vehicle number can't be left empty", ShadowToast.getTextOfLatestToast());
+        type(sheet.getWindow().getDecorView(), R.id.vehicle_no, "ka09xy7777");
+        type(sheet.getWindow().getDecorView(), R.id.batch_id, "30000000000");
+        sheet.findViewById(R.id.ok_btn).performClick();
+        assertEquals("Total number of items is not valid", ShadowToast.getTextOfLatestToast());
         // the stand-in already holds this vehicle's batch of 2 logs with this gate pass
         type(sheet.getWindow().getDecorView(), R.id.vehicle_no, "ka01ab1234");
         type(sheet.getWindow().getDecorView(), R.id.batch_id, "2");
