@@ -402,7 +402,9 @@ public class ItemListAdapter extends BaseAdapter {
 
                             // The list is refreshed from the server, so the row disappears only
                             // after that reload.
-                            addItemFragment.getItemList();
+                            if (addItemFragment.getActivity() != null) {
+                                addItemFragment.getItemList();
+                            }
 
 
                         } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
@@ -412,7 +414,9 @@ public class ItemListAdapter extends BaseAdapter {
                             Util.clearStringPreferences(context, context.getString(R.string.username));
                             Util.clearStringPreferences(context, context.getString(R.string.password));
                             context.startActivity(new Intent(context, LoginActivity.class));
-                            addItemFragment.getActivity().finishAffinity();
+                            if (addItemFragment.getActivity() != null) {
+                                addItemFragment.getActivity().finishAffinity();
+                            }
 
                         } else {
                             Toast.makeText(context, "" + response.body().getStatus(), Toast.LENGTH_LONG).show();
@@ -457,7 +461,9 @@ public class ItemListAdapter extends BaseAdapter {
                             Util.clearStringPreferences(context, context.getString(R.string.username));
                             Util.clearStringPreferences(context, context.getString(R.string.password));
                             context.startActivity(new Intent(context, LoginActivity.class));
-                            addItemFragment.getActivity().finishAffinity();
+                            if (addItemFragment.getActivity() != null) {
+                                addItemFragment.getActivity().finishAffinity();
+                            }
 
                         }
                     } else {
@@ -935,7 +941,9 @@ public class ItemListAdapter extends BaseAdapter {
                     if (response.body() != null && response.body().getStatus() != null) {
                         // The list reloads from the server before the sheet closes.
                         if (response.body().getStatus().equals(AppConstants.SUCCESS_STATUS)) {
-                            addItemFragment.getItemList();
+                            if (addItemFragment.getActivity() != null) {
+                                addItemFragment.getItemList();
+                            }
                             pd.dismiss();
                             alertDialog.dismiss();
                         } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
@@ -943,8 +951,10 @@ public class ItemListAdapter extends BaseAdapter {
                             alertDialog.dismiss();
                             Util.clearStringPreferences(context, context.getString(R.string.username));
                             Util.clearStringPreferences(context, context.getString(R.string.password));
-                            addItemFragment.getActivity().startActivity(new Intent(context, LoginActivity.class));
-                            addItemFragment.getActivity().finishAffinity();
+                            context.startActivity(new Intent(context, LoginActivity.class));
+                            if (addItemFragment.getActivity() != null) {
+                                addItemFragment.getActivity().finishAffinity();
+                            }
                         }
                     } else {
                         pd.dismiss();

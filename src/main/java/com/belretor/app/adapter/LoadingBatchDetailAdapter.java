@@ -270,7 +270,9 @@ public class LoadingBatchDetailAdapter extends BaseAdapter {
                         if (response.body().getStatus().equals(AppConstants.SUCCESS_STATUS)) {
                             // On success the whole list is reloaded through the fragment instead
                             // of removing the row locally.
-                            loadingBatchFragment.getLoadingBatchList();
+                            if (loadingBatchFragment.getActivity() != null) {
+                                loadingBatchFragment.getLoadingBatchList();
+                            }
                         } else if(response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)){
                             Util.clearStringPreferences(context, context.getString(R.string.username));
                             Util.clearStringPreferences(context, context.getString(R.string.password));
@@ -390,14 +392,18 @@ public class LoadingBatchDetailAdapter extends BaseAdapter {
                 if (response != null && response.body() != null) {
                     Log.e("MenuFragment", "getMasterList Response=" + String.valueOf(response.body()));
                     if (response.body() != null && response.body().getStatus() != null) {
-                        // Every status is passed to doLogout first. The success check below still
-                        // runs afterwards.
-                        Util.doLogout(response.body().getStatus(), context, loadingBatchFragment.getActivity());
+                        // While the fragment is attached, every status is passed to doLogout first.
+                        // The success check below still runs afterwards.
+                        if (loadingBatchFragment.getActivity() != null) {
+                            Util.doLogout(response.body().getStatus(), context, loadingBatchFragment.getActivity());
+                        }
                     }
                     // This compares against the literal "success", while the delete path uses
                     // AppConstants.SUCCESS_STATUS.
                     if (response.body() != null && response.body().getStatus() != null && response.body().getStatus().equals("success")) {
-                        loadingBatchFragment.getLoadingBatchList();
+                        if (loadingBatchFragment.getActivity() != null) {
+                            loadingBatchFragment.getLoadingBatchList();
+                        }
                         dialog.dismiss();
                     } else {
                         dialog.dismiss();

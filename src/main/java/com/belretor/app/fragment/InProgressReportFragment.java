@@ -171,11 +171,12 @@ public class InProgressReportFragment extends Fragment implements AdapterView.On
                         } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
                             if (progressDialog != null)
                                 progressDialog.dismiss();
-                            Util.clearStringPreferences(context, getString(R.string.username));
-                            Util.clearStringPreferences(context, getString(R.string.password));
+                            Util.clearStringPreferences(context, context.getString(R.string.username));
+                            Util.clearStringPreferences(context, context.getString(R.string.password));
                             Intent loginActivity = new Intent(context, LoginActivity.class);
-                            startActivity(loginActivity);
-                            getActivity().finishAffinity();
+                            context.startActivity(loginActivity);
+                            if (getActivity() != null)
+                                getActivity().finishAffinity();
                         } else {
                             if (progressDialog != null)
                                 progressDialog.dismiss();

@@ -693,10 +693,10 @@ public class ManuallyFragment extends BackStackFragment {
                         Util.saveMap(errorMap, context, "error_map");
                     }
                 } else if (body.getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                    Util.clearStringPreferences(context, getString(R.string.username));
-                    Util.clearStringPreferences(context, getString(R.string.password));
-                    startActivity(new Intent(context, LoginActivity.class));
-                    getActivity().finishAffinity();
+                    Util.clearStringPreferences(context, context.getString(R.string.username));
+                    Util.clearStringPreferences(context, context.getString(R.string.password));
+                    context.startActivity(new Intent(context, LoginActivity.class));
+                    ((GateTabActivity) context).finishAffinity();
                 } else {
                     showDialog(body.getMsg(), false, false);
                 }
@@ -839,10 +839,10 @@ public class ManuallyFragment extends BackStackFragment {
                         getActivity().onBackPressed();
                     }
                 } else if (AppConstants.TOKEN_ERROR.equalsIgnoreCase(body.getStatus())) {
-                    Util.clearStringPreferences(context, getString(R.string.username));
-                    Util.clearStringPreferences(context, getString(R.string.password));
-                    startActivity(new Intent(context, LoginActivity.class));
-                    getActivity().finishAffinity();
+                    Util.clearStringPreferences(context, context.getString(R.string.username));
+                    Util.clearStringPreferences(context, context.getString(R.string.password));
+                    context.startActivity(new Intent(context, LoginActivity.class));
+                    ((GateTabActivity) context).finishAffinity();
                 } else {
                     showDialog(body.getMsg(), false, false);
                 }

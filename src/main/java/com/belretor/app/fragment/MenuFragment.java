@@ -625,9 +625,10 @@ public class MenuFragment extends Fragment implements AdapterView.OnItemClickLis
             public void onResponse(Call<ConsignmentLogDetail> call, Response<ConsignmentLogDetail> response) {
                 if (response != null) {
                     if (response.body() != null) {
-                        // The status goes to Util.doLogout before the success check, so every
-                        // reply reaches it.
-                        Util.doLogout(response.body().getStatus(),context,getActivity());
+                        // While the fragment is attached, the status goes to Util.doLogout before
+                        // the success check, so every reply reaches it.
+                        if (getActivity() != null)
+                            Util.doLogout(response.body().getStatus(),context,getActivity());
                         if (response.body().getStatus().equals(AppConstants.SUCCESS_STATUS)) {
                             String consignmentId = response.body().getConsignmentId();
                             List<BaseDataList> baseDataLists = response.body().getBaseDataList();

@@ -884,6 +884,9 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                 if (null != progressDialog && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                if (!isAdded()) {
+                    return;
+                }
                 if (response != null && response.body() != null) {
 
                     if (response.body().getStatus().equals("success")) {
@@ -1008,10 +1011,10 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                             }
                         } else {
                             if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                                Util.clearStringPreferences(context, getString(R.string.username));
-                                Util.clearStringPreferences(context, getString(R.string.password));
-                                startActivity(new Intent(context, LoginActivity.class));
-                                getActivity().finishAffinity();
+                                Util.clearStringPreferences(context, context.getString(R.string.username));
+                                Util.clearStringPreferences(context, context.getString(R.string.password));
+                                context.startActivity(new Intent(context, LoginActivity.class));
+                                ((GateTabActivity) context).finishAffinity();
                             } else {
                                 Toast.makeText(context, "" + response.body().getStatus(), Toast.LENGTH_LONG).show();
                             }
@@ -1243,10 +1246,10 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
 
                             } else {
                                 if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                                    Util.clearStringPreferences(context, getString(R.string.username));
-                                    Util.clearStringPreferences(context, getString(R.string.password));
-                                    startActivity(new Intent(context, LoginActivity.class));
-                                    getActivity().finishAffinity();
+                                    Util.clearStringPreferences(context, context.getString(R.string.username));
+                                    Util.clearStringPreferences(context, context.getString(R.string.password));
+                                    context.startActivity(new Intent(context, LoginActivity.class));
+                                    ((GateTabActivity) context).finishAffinity();
                                 } else {
                                     showDialog(response.body().getMsg(), false);
                                 }
@@ -1463,6 +1466,9 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
                                     }
                                 }
                                 Util.saveResponse(context, "response", response.body());
+                                if (!isAdded()) {
+                                    return;
+                                }
 
                                 // With batch errors, the dialog returns to the previous screen
                                 // when OK is pressed. Without errors, it returns at once after the
@@ -1477,10 +1483,10 @@ public class ScanFragment extends BackStackFragment implements BarcodeReaderFrag
 
                         } else {
                             if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                                Util.clearStringPreferences(context, getString(R.string.username));
-                                Util.clearStringPreferences(context, getString(R.string.password));
-                                startActivity(new Intent(context, LoginActivity.class));
-                                getActivity().finishAffinity();
+                                Util.clearStringPreferences(context, context.getString(R.string.username));
+                                Util.clearStringPreferences(context, context.getString(R.string.password));
+                                context.startActivity(new Intent(context, LoginActivity.class));
+                                ((GateTabActivity) context).finishAffinity();
                             } else {
                                 showDialog(response.body().getMsg(), false);
                             }

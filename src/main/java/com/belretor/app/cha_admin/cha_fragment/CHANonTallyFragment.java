@@ -269,7 +269,7 @@ public class CHANonTallyFragment extends BackStackFragment implements View.OnCli
         call.enqueue(new Callback<GetMachineListResponse>() {
             @Override
             public void onResponse(Call<GetMachineListResponse> call, final Response<GetMachineListResponse> response) {
-                if (response != null && response.body() != null) {
+                if (response != null && response.body() != null && isAdded()) {
                     Log.e("ManuallyFragment", "getMasterList Response=" + response.body());
                     if (response.body() != null && response.body().getStatus() != null) {
                         if (response.body().getStatus().equals("success")) {
@@ -472,12 +472,13 @@ public class CHANonTallyFragment extends BackStackFragment implements View.OnCli
                                     }
                                 }
                             }
-                            Toast.makeText(getActivity(), response.body().getMsg(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(context, response.body().getMsg(), Toast.LENGTH_LONG).show();
                         } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                            Util.clearStringPreferences(context, getString(R.string.username));
-                            Util.clearStringPreferences(context, getString(R.string.password));
-                            startActivity(new Intent(context, LoginActivity.class));
-                            getActivity().finishAffinity();
+                            Util.clearStringPreferences(context, context.getString(R.string.username));
+                            Util.clearStringPreferences(context, context.getString(R.string.password));
+                            context.startActivity(new Intent(context, LoginActivity.class));
+                            if (getActivity() != null)
+                                getActivity().finishAffinity();
                         }
                     }
                 }

@@ -294,12 +294,13 @@ public class CHAScanBatchDetailFragment extends BackStackFragment {
                                 }
                             }
 
-                            Toast.makeText(getActivity(),  response.body().getMsg(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(context,  response.body().getMsg(), Toast.LENGTH_LONG).show();
                         } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                            Util.clearStringPreferences(context, getString(R.string.username));
-                            Util.clearStringPreferences(context, getString(R.string.password));
-                            startActivity(new Intent(context, LoginActivity.class));
-                            getActivity().finishAffinity();
+                            Util.clearStringPreferences(context, context.getString(R.string.username));
+                            Util.clearStringPreferences(context, context.getString(R.string.password));
+                            context.startActivity(new Intent(context, LoginActivity.class));
+                            if (getActivity() != null)
+                                getActivity().finishAffinity();
                         }
                     }
                 }

@@ -595,10 +595,10 @@ public class CHAScanFragment extends BackStackFragment implements BarcodeReaderF
                                 machineList = (ArrayList<MachineList>) response.body().getMachineList();
                             }
                         } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                            Util.clearStringPreferences(context, getString(R.string.username));
-                            Util.clearStringPreferences(context, getString(R.string.password));
-                            startActivity(new Intent(context, LoginActivity.class));
-                            getActivity().finishAffinity();
+                            Util.clearStringPreferences(context, context.getString(R.string.username));
+                            Util.clearStringPreferences(context, context.getString(R.string.password));
+                            context.startActivity(new Intent(context, LoginActivity.class));
+                            ((CHAGateTabActivity) context).finishAffinity();
                         } else {
                             Toast.makeText(context, "" + response.body().getStatus(), Toast.LENGTH_LONG).show();
                         }

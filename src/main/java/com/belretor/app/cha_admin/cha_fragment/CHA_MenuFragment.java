@@ -274,6 +274,8 @@ public class CHA_MenuFragment extends Fragment implements AdapterView.OnItemClic
 
                 if (progressDialog != null)
                     progressDialog.dismiss();
+                if (!isAdded())
+                    return;
 
                 // A null body, such as an HTTP error, leaves the list exactly as it was, with no
                 // message.
@@ -440,10 +442,10 @@ public class CHA_MenuFragment extends Fragment implements AdapterView.OnItemClic
 
 
                         } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                            Util.clearStringPreferences(context, getString(R.string.username));
-                            Util.clearStringPreferences(context, getString(R.string.password));
-                            startActivity(new Intent(context, LoginActivity.class));
-                            getActivity().finishAffinity();
+                            Util.clearStringPreferences(context, context.getString(R.string.username));
+                            Util.clearStringPreferences(context, context.getString(R.string.password));
+                            context.startActivity(new Intent(context, LoginActivity.class));
+                            ((CHA_DashboardActivity) context).finishAffinity();
 
                         } else {
                             Toast.makeText(context, "" + response.body().getStatus(), Toast.LENGTH_LONG).show();
@@ -641,8 +643,10 @@ public class CHA_MenuFragment extends Fragment implements AdapterView.OnItemClic
             public void onResponse(Call<ConsignmentLogDetail> call, Response<ConsignmentLogDetail> response) {
 
                 if (response != null && response.body() != null) {
-                    // Logout handling sees the status before the success check.
-                    Util.doLogout(response.body().getStatus(), context, getActivity());
+                    // While the fragment is attached, logout handling sees the status before the
+                    // success check.
+                    if (getActivity() != null)
+                        Util.doLogout(response.body().getStatus(), context, getActivity());
                     if (response.body().getStatus().equals(AppConstants.SUCCESS_STATUS)) {
 
                         String consignmentId = response.body().getConsignmentId();
@@ -868,14 +872,14 @@ public class CHA_MenuFragment extends Fragment implements AdapterView.OnItemClic
                                 }
                             }
 
-                            Toast.makeText(getActivity(), response.body().getMsg(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(context, response.body().getMsg(), Toast.LENGTH_LONG).show();
 
 
                         } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                            Util.clearStringPreferences(context, getString(R.string.username));
-                            Util.clearStringPreferences(context, getString(R.string.password));
-                            startActivity(new Intent(context, LoginActivity.class));
-                            getActivity().finishAffinity();
+                            Util.clearStringPreferences(context, context.getString(R.string.username));
+                            Util.clearStringPreferences(context, context.getString(R.string.password));
+                            context.startActivity(new Intent(context, LoginActivity.class));
+                            ((CHA_DashboardActivity) context).finishAffinity();
 
                         }
                     }
