@@ -209,7 +209,7 @@ public static int  type= AppConstants.PINEWOOD;
             // When a cached response exists, the views are filled from it and the method returns
             // without a network call. getStockDetails is not run on this path, so the stock dialog
             // shows whatever ExpandableListDataPump last received.
-            if (dashboardRespons != null && dashboardRespons.body() != null) {
+            if (dashboardRespons != null) {
                 if (dashboardRespons != null && dashboardRespons.body() != null) {
                     if (dashboardRespons.body().getStatus().equalsIgnoreCase(AppConstants.SUCCESS_STATUS)) {
                         Log.e(TAG, "getDashboardData Response=" + dashboardRespons.body().toString());
