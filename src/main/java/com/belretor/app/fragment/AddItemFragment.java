@@ -1,5 +1,6 @@
 package com.belretor.app.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -249,8 +250,11 @@ public class AddItemFragment extends BackStackFragment implements View.OnClickLi
     }
 
     public void getItemList() {
-        // Each call creates a new dialog and overwrites the field. A dialog still showing from an
-        // earlier call is no longer reachable through it.
+        // Each call creates a new dialog and overwrites the field, so a dialog still showing from
+        // an earlier call is dismissed first.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = new Dialog(context);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.dialog_loading);
@@ -267,12 +271,13 @@ public class AddItemFragment extends BackStackFragment implements View.OnClickLi
             @Override
             public void onResponse(Call<GetLineItemListResponse> call, Response<GetLineItemListResponse> response) {
                 if (response == null || response.body() == null) {
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                     return;
                 }
                 Log.e("MenuFragment", "getMasterList Response=" + response.body());
                 if (!Objects.isNull(response.body()) && (!Objects.isNull(response.body().getStatus()))) {
-                    // The dialog is dismissed only when a status is present; a null body returns
-                    // above before reaching this.
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -290,10 +295,10 @@ public class AddItemFragment extends BackStackFragment implements View.OnClickLi
                             empty_list_text.setVisibility(View.VISIBLE);
                         }
                     } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                        Util.clearStringPreferences(context, getString(R.string.username));
-                        Util.clearStringPreferences(context, getString(R.string.password));
-                        startActivity(new Intent(context, LoginActivity.class));
-                        getActivity().finishAffinity();
+                        Util.clearStringPreferences(context, context.getString(R.string.username));
+                        Util.clearStringPreferences(context, context.getString(R.string.password));
+                        context.startActivity(new Intent(context, LoginActivity.class));
+                        ((Activity) context).finishAffinity();
                     }
                 } else {
                     if (progressDialog != null) {
@@ -584,10 +589,10 @@ public class AddItemFragment extends BackStackFragment implements View.OnClickLi
                             }
                         }
                     } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                        Util.clearStringPreferences(context, getString(R.string.username));
-                        Util.clearStringPreferences(context, getString(R.string.password));
-                        startActivity(new Intent(context, LoginActivity.class));
-                        getActivity().finishAffinity();
+                        Util.clearStringPreferences(context, context.getString(R.string.username));
+                        Util.clearStringPreferences(context, context.getString(R.string.password));
+                        context.startActivity(new Intent(context, LoginActivity.class));
+                        ((Activity) context).finishAffinity();
                     } else {
                         Toast.makeText(context, "" + response.body().getStatus(), Toast.LENGTH_LONG).show();
                     }

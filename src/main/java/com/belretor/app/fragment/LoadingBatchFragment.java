@@ -1,5 +1,6 @@
 package com.belretor.app.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -311,11 +312,11 @@ public class LoadingBatchFragment extends Fragment implements AdapterView.OnItem
                                 }
                             }
                         } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                            Util.clearStringPreferences(context, getString(R.string.username));
-                            Util.clearStringPreferences(context, getString(R.string.password));
+                            Util.clearStringPreferences(context, context.getString(R.string.username));
+                            Util.clearStringPreferences(context, context.getString(R.string.password));
                             Intent loginActivity = new Intent(context, LoginActivity.class);
-                            startActivity(loginActivity);
-                            getActivity().finishAffinity();
+                            context.startActivity(loginActivity);
+                            ((Activity) context).finishAffinity();
                         }
                     } else {
                         Toast.makeText(context, "" + response.body().getStatus(), Toast.LENGTH_LONG).show();
@@ -345,6 +346,7 @@ public class LoadingBatchFragment extends Fragment implements AdapterView.OnItem
             @Override
             public void onResponse(Call<LoadingBatchListReasponse> call, final Response<LoadingBatchListReasponse> response) {
                 if (response == null || response.body() == null) {
+                    progressDialog.dismiss();
                 } else {
                     if (response.body() != null && response.body().getStatus() != null) {
                         // Dismissed as soon as any status arrives, before the status is examined.
@@ -361,11 +363,11 @@ public class LoadingBatchFragment extends Fragment implements AdapterView.OnItem
                                 empty_list_text.setVisibility(View.VISIBLE);
                             }
                         } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
-                            Util.clearStringPreferences(context, getString(R.string.username));
-                            Util.clearStringPreferences(context, getString(R.string.password));
+                            Util.clearStringPreferences(context, context.getString(R.string.username));
+                            Util.clearStringPreferences(context, context.getString(R.string.password));
                             Intent loginActivity = new Intent(context, LoginActivity.class);
-                            startActivity(loginActivity);
-                            getActivity().finishAffinity();
+                            context.startActivity(loginActivity);
+                            ((Activity) context).finishAffinity();
                         }
                     } else {
                         progressDialog.dismiss();
