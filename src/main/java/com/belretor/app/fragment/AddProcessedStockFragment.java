@@ -227,7 +227,8 @@ public class AddProcessedStockFragment extends BottomSheetDialogFragment impleme
                 progressDialog.dismiss();
                 if (response != null && response.body() != null) {
                     if (response.body().getOrderItems() != null) {
-                        // An empty page leaves the list and itemsItem unchanged.
+                        // An empty later page leaves the list and itemsItem unchanged, while an
+                        // empty first page clears the list.
                         if (response.body().getOrderItems().getItems().getData().size() > 0) {
                             itemsItem = response.body().getOrderItems().getItems();
                             // A null adapter means a fresh list after an order change or stock
@@ -244,6 +245,8 @@ public class AddProcessedStockFragment extends BottomSheetDialogFragment impleme
                             } else {
                                 machineStockBottomSheetAdapter.addData(response.body().getOrderItems().getItems().getData());
                             }
+                        } else if (machineStockBottomSheetAdapter == null) {
+                            pickupAssigneeRecycler.setAdapter(null);
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.belretor.app.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -231,10 +232,13 @@ public class AddStockItemFragment extends BackStackFragment implements View.OnCl
 
     /**
      * Shows a non-cancelable loading dialog and fetches stock details for the current type. Each
-     * call replaces progressDialog, and the callbacks dismiss whichever dialog the field holds
-     * when they run.
+     * call dismisses and replaces progressDialog, and the callbacks dismiss whichever dialog the
+     * field holds when they run.
      */
     public void getStockDetails() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = new Dialog(context);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.dialog_loading);
@@ -277,10 +281,10 @@ public class AddStockItemFragment extends BackStackFragment implements View.OnCl
                         }
                     } else if (response.body().getStatus().equalsIgnoreCase(AppConstants.TOKEN_ERROR)) {
                         // An expired or invalid token gets the same logout as the menu action.
-                        Util.clearStringPreferences(context, getString(R.string.username));
-                        Util.clearStringPreferences(context, getString(R.string.password));
-                        startActivity(new Intent(context, LoginActivity.class));
-                        getActivity().finishAffinity();
+                        Util.clearStringPreferences(context, context.getString(R.string.username));
+                        Util.clearStringPreferences(context, context.getString(R.string.password));
+                        context.startActivity(new Intent(context, LoginActivity.class));
+                        ((Activity) context).finishAffinity();
                     } else {
                         // Any other status is shown as is, and the list keeps its previous
                         // contents and visibility.
