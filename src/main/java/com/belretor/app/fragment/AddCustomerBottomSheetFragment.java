@@ -73,7 +73,7 @@ public class AddCustomerBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * The organisation name and the mobile number are required; mobile1 is sent as a number.
+     * The organisation name and the mobile number are required; mobile1 is sent as typed.
      */
     private void saveCustomer() {
         if (organisationName.getText().toString().trim().isEmpty()) {
@@ -88,7 +88,7 @@ public class AddCustomerBottomSheetFragment extends BottomSheetDialogFragment {
         addOrganisationRequest.setID("");
         addOrganisationRequest.setOrgName(organisationName.getText().toString().trim());
         addOrganisationRequest.setContactName(contactName.getText().toString().trim());
-        addOrganisationRequest.setMobile1(Long.parseLong(mobile.getText().toString().trim()));
+        addOrganisationRequest.setMobile1(mobile.getText().toString().trim());
         addOrganisationRequest.setMobile2(alternateMobile.getText().toString().trim());
         addOrganisationRequest.setPhone(landline.getText().toString().trim());
         addOrganisationRequest.setEmail(email.getText().toString().trim());

@@ -69,6 +69,10 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
     private GradeSpinnerAdapter consignmentSpinnerAdapter;
     private ProductAddedListener productAddedListener;
 
+    public AddProductFragment() {
+        // Used when the framework restores the sheet, which then closes, as its order is gone.
+    }
+
     public AddProductFragment(com.belretor.app.model.get_order_list.Datum orderList,ProductAddedListener productAddedListener){
         this.orderList=orderList;
         this.productAddedListener=productAddedListener;
@@ -85,6 +89,10 @@ public class AddProductFragment extends BottomSheetDialogFragment implements Cho
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (orderList == null) {
+            dismiss();
+            return null;
+        }
         View v=inflater.inflate(R.layout.fragment_add_product,container,false);
         chooseProduct=v.findViewById(R.id.product_ET);
         SaveAndClose_Btn=v.findViewById(R.id.SaveAndClose_Btn);

@@ -62,6 +62,11 @@ public class AddToStockFragment extends BottomSheetDialogFragment implements Vie
     private TextInputLayout textInputLayoutLength;
     private com.belretor.app.model.get_order_list.Datum orderList;
     private StockAddedListener stockAddedListener;
+    private TextWatcher quantityWatcher;
+
+    public AddToStockFragment() {
+        // Used when the framework restores the sheet, which then closes, as its item is gone.
+    }
 
     public AddToStockFragment(Datum orderProductLists, com.belretor.app.model.get_order_list.Datum orderList,
                               StockAddedListener stockAddedListener) {
@@ -80,6 +85,10 @@ public class AddToStockFragment extends BottomSheetDialogFragment implements Vie
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (orderList == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.add_to_stock_fragment, container, false);
         // Expands the sheet fully on show so that the whole form is visible rather than only the
         // peek height.
@@ -106,8 +115,8 @@ public class AddToStockFragment extends BottomSheetDialogFragment implements Vie
         addToStockBtn.setOnClickListener(this);
         machineEditText.setOnClickListener(this);
 
-        // Editing length only re-runs updateNextAvailability. The volume check itself runs from
-        // the quantity watcher.
+        // Editing length re-runs the quantity watcher, where the volume check runs, and then
+        // updateNextAvailability.
         lengthEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -116,6 +125,7 @@ public class AddToStockFragment extends BottomSheetDialogFragment implements Vie
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                quantityWatcher.onTextChanged(quantityEditText.getText(), 0, 0, 0);
                 updateNextAvailability();
             }
 
@@ -124,7 +134,7 @@ public class AddToStockFragment extends BottomSheetDialogFragment implements Vie
 
             }
         });
-        quantityEditText.addTextChangedListener(new TextWatcher() {
+        quantityEditText.addTextChangedListener(quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -154,7 +164,7 @@ public class AddToStockFragment extends BottomSheetDialogFragment implements Vie
                     textInputLayoutQuantity.setError(null);
                     if (s.length() != 0) {
                         // An empty length counts as 0, making the volume 0, so the check passes
-                        // until a length is entered.
+                        // until a length is entered, which runs it again.
                         double length;
                         if (lengthEditText.getText().toString().isEmpty()) {
                             length = 0;
@@ -249,9 +259,9 @@ public class AddToStockFragment extends BottomSheetDialogFragment implements Vie
 
 
     /**
-     * Posts the new stock entry. Any non-null body counts as done: the listener is notified and
-     * the sheet closes whatever the status. On failure only the dialog is dismissed, so the sheet
-     * stays open for a retry.
+     * Posts the new stock entry. A success status counts as done: the listener is notified and
+     * the sheet closes. Any other status shows its message, and on failure only the dialog is
+     * dismissed, so the sheet stays open for a retry.
      */
     public void addToStock(String json) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
@@ -267,8 +277,12 @@ public class AddToStockFragment extends BottomSheetDialogFragment implements Vie
             public void onResponse(@NonNull Call<UpdateOrderStatusResponse> call, @NonNull final Response<UpdateOrderStatusResponse> response) {
                 progressDialog.dismiss();
                 if (response != null && response.body() != null) {
-                    stockAddedListener.onStockAdded();
-                    dismiss();
+                    if (AppConstants.SUCCESS_STATUS.equals(response.body().getStatus())) {
+                        stockAddedListener.onStockAdded();
+                        dismiss();
+                    } else {
+                        Toast.makeText(getContext(), "" + response.body().getMsg(), Toast.LENGTH_LONG).show();
+                    }
                 }
             }
 

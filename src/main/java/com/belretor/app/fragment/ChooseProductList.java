@@ -48,6 +48,10 @@ public class ChooseProductList extends BottomSheetDialogFragment implements Sear
     private OrderGetProductListResponse orderGetProductListResponse;
 
 
+    public ChooseProductList() {
+        // Used when the framework restores the sheet, which then closes, as its listener is gone.
+    }
+
     public ChooseProductList(BottomSheetListenerForProduct bottomSheetListenerForProduct) {
         this.mListener = bottomSheetListenerForProduct;
 
@@ -62,6 +66,10 @@ public class ChooseProductList extends BottomSheetDialogFragment implements Sear
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mListener == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.choose_product_list_fragment, container, false);
         // The sheet is expanded as soon as it is shown, so the list gets the full height rather
         // than the collapsed peek height.

@@ -50,6 +50,10 @@ public class MachineListFragment
         this.machineList = machineList;
     }
 
+    public MachineListFragment() {
+        // Used when the framework restores the sheet, which then closes, as its listener is gone.
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,6 +76,10 @@ public class MachineListFragment
             ViewGroup viewGroup,
             @Nullable
             Bundle bundle) {
+        if (bottomSheetListenerForMachine == null) {
+            dismiss();
+            return null;
+        }
         View inflate = layoutInflater.inflate(R.layout.fragment_pickup_address_list, viewGroup, false);
         // Open the bottom sheet fully expanded
         getDialog().setOnShowListener(new DialogInterface.OnShowListener() {

@@ -52,6 +52,10 @@ public class ProductListBottomSheetFragment extends BottomSheetDialogFragment im
     private int currentPage = 1;
     private ItemsItem items;
 
+    public ProductListBottomSheetFragment() {
+        // Used when the framework restores the sheet, which then closes, as its order is gone.
+    }
+
     public ProductListBottomSheetFragment(Datum orderList) {
         this.orderList = orderList;
     }
@@ -73,6 +77,10 @@ public class ProductListBottomSheetFragment extends BottomSheetDialogFragment im
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (orderList == null) {
+            dismiss();
+            return null;
+        }
         getDialog().setOnShowListener(dialog -> {
             BottomSheetDialog d = (BottomSheetDialog) dialog;
             FrameLayout bottomSheet = d.findViewById(com.google.android.material.R.id.design_bottom_sheet);

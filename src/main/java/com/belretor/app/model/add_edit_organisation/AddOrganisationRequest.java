@@ -14,10 +14,10 @@ public class AddOrganisationRequest {
     private String contactName;
 
     /**
-     * Without an annotation the key is "mobile1". As a primitive long it is always written, as 0
-     * when never set. Null String fields are left out instead.
+     * Without an annotation the key is "mobile1". Kept as typed, so a leading zero or plus stays.
+     * Null String fields are left out.
      */
-    private long mobile1;
+    private String mobile1;
     private String mobile2;
     @SerializedName("phone")
     private String phone;
@@ -49,11 +49,11 @@ public class AddOrganisationRequest {
         this.contactName = contactName;
     }
 
-    public long getMobile1() {
+    public String getMobile1() {
         return mobile1;
     }
 
-    public void setMobile1(long mobile1) {
+    public void setMobile1(String mobile1) {
         this.mobile1 = mobile1;
     }
 
