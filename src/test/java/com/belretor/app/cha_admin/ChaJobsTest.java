@@ -197,6 +197,13 @@ public class ChaJobsTest {
         type(nonTally, R.id.barcode_et, "tk801e");
         nonTally.findViewById(R.id.btn_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        type(nonTally, R.id.barcode_et, "tk801e");
+        nonTally.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Barcode already scanned", text(nonTally, R.id.message_tv));
+        type(nonTally, R.id.barcode_et, "tk801d");
+        nonTally.findViewById(R.id.btn_submit).performClick();
+        assertEquals("3.6 C", text(nonTally, R.id.length_et) + " " + text(nonTally, R.id.grade_et));
+        nonTally.findViewById(R.id.btn_skip).performClick();
         type(nonTally, R.id.barcode_et, "ZZ-1003");
         nonTally.findViewById(R.id.btn_submit).performClick();
         assertEquals("Barcode does not match", text(nonTally, R.id.message_tv));

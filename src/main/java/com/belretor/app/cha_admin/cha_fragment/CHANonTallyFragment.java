@@ -586,11 +586,13 @@ public class CHANonTallyFragment extends BackStackFragment implements View.OnCli
             message_tv.setVisibility(View.GONE);
         } else if (id == R.id.btn_submit) {
             // button_pressed is set only after a base-data match that was already scanned. The
-            // next submit then saves another row using the prefilled or edited grade and length.
-            if (button_pressed) {
+            // next submit then saves another row using the prefilled or edited grade and length,
+            // while a barcode changed since that lookup is looked up again.
+            if (button_pressed && barcode_et.getText().toString().equalsIgnoreCase(baseData.getBarcode())) {
                 button_pressed = false;
                 addBarcode();
             } else {
+                button_pressed = false;
                 if (barcode_et.getText().toString() != null && !barcode_et.getText().toString().isEmpty()) {
                     Util.getStringPreferences(context, context.getString(R.string.master_id), "");
                     // The match uses the master id, the upper-cased barcode and the current lot
