@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.belretor.app.R;
 import com.belretor.app.Util.AppConstants;
@@ -145,9 +146,8 @@ public class InProgressMenuAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // This shadows the getView parameter; the tag is what decides the consignment.
                 final int position = (int) view.getTag();
-                // Local base data is deleted before the request goes out. A failed request leaves
-                // the consignment with no base data until a later refresh succeeds.
-                baseDataDao.deleteBaseDataByConsignmentID(masterList.get(position).get_id());
+                // Local base data is deleted only once the server answers with success, so a
+                // failed request leaves the stored rows as they were.
                 getConsignmentLogDetails(masterList.get(position).get_id(), "mobile");
 
             }
@@ -168,8 +168,9 @@ public class InProgressMenuAdapter extends BaseAdapter {
 
 
     /**
-     * Runs asynchronously. On a success status with a non-empty list, the rows are stored as
-     * BaseData and the fragment is refreshed. Every other outcome leaves the fragment as it is.
+     * Runs asynchronously. On a success status the stored rows are dropped, and a non-empty list is
+     * stored as BaseData and the fragment is refreshed. Every other outcome leaves the fragment as
+     * it is.
      */
     private void getConsignmentLogDetails(String consignmentID, String source){
 
@@ -188,6 +189,7 @@ public class InProgressMenuAdapter extends BaseAdapter {
                         Util.doLogout(response.body().getStatus(),context,fragment.getActivity() );
                     }
                     if (response.body().getStatus().equals(AppConstants.SUCCESS_STATUS)) {
+                        baseDataDao.deleteBaseDataByConsignmentID(consignmentID);
 
                         // Rows are stored under the consignment ID returned by the server, not the
                         // one requested.
@@ -216,8 +218,7 @@ public class InProgressMenuAdapter extends BaseAdapter {
 
                             BaseData baseData = baseDataDao.findById(consignId);
                             // Rows are inserted only when nothing is stored for this consignment
-                            // ID. After the delete in the click handler, a refresh normally
-                            // inserts again.
+                            // ID. After the delete above, a refresh normally inserts again.
                             if (baseData == null) {
 
                                 baseDataDao.insertAll(basedDataList);
@@ -244,9 +245,10 @@ public class InProgressMenuAdapter extends BaseAdapter {
                 }
             }
 
-            // Failures are ignored, so the row stays as it is and the fragment is not refreshed.
+            // On a failure the row stays as it is and the fragment is not refreshed.
             @Override
             public void onFailure(Call<ConsignmentLogDetail> call, Throwable t) {
+                Toast.makeText(context, "Failed to refresh consignment.", Toast.LENGTH_LONG).show();
 
             }
         });
