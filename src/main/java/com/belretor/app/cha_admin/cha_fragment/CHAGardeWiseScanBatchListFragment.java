@@ -25,6 +25,7 @@ import com.belretor.app.data.modle.CHAMasterScanData;
 import com.belretor.app.fragment.BackStackFragment;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Second tab of CHAScanBatchDetailFragment: lists the scan rows of the batch whose id is stored in
@@ -38,6 +39,7 @@ public class CHAGardeWiseScanBatchListFragment extends BackStackFragment {
     private TextView empty_list_text;
     private Context context;
     private List<CHAMasterScanData> masterScanData;
+    private List<Integer> count;
 
     @Override
     public void onAttach(Context context) {
@@ -71,7 +73,7 @@ public class CHAGardeWiseScanBatchListFragment extends BackStackFragment {
         masterScanData = masterScanDataDao.loadByBatchIdGroupByGradeLength(batchId);;
         // The counts come from a separate query on the same batch id and go to the adapter
         // together with the grouped rows.
-        List<Integer> count=masterScanDataDao.getCount(batchId);
+        count=masterScanDataDao.getCount(batchId);
         // On an empty result no adapter is created, and the placeholder text replaces the list.
         if (masterScanData.size() > 0) {
             empty_list_text.setVisibility(View.GONE);
@@ -87,8 +89,8 @@ public class CHAGardeWiseScanBatchListFragment extends BackStackFragment {
     }
 
     /**
-     * Asks for confirmation, then deletes the scan row at position. Call it only while the list is
-     * non-empty, because scanBatchDetailAdapter is assigned only in that case.
+     * Asks for confirmation, then deletes the scans of the row at position. Call it only while the
+     * list is non-empty, because scanBatchDetailAdapter is assigned only in that case.
      */
     public void createSelectMachineDialog(final int position) {
         final Dialog dialog = new Dialog(context, androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dialog_Alert);
@@ -107,10 +109,15 @@ public class CHAGardeWiseScanBatchListFragment extends BackStackFragment {
                 // The batch is looked up through the row's batch id and set to 0 before that row
                 // is deleted.
                 batchDataDao.update(batch.getBatchId(), 0);
-                masterScanDataDao.deleteBatchByID(masterScanData.get(position).getId());
-                // Dropping the row from the in-memory list updates the screen without another
-                // database query.
+                // The row stands for every scan of its grade and length, so all of them go.
+                for (CHAMasterScanData scan : masterScanDataDao.loadByBatchId(batch.getBatchId())) {
+                    if (Objects.equals(scan.getGrade(), masterScanData.get(position).getGrade()) && scan.getLength() == masterScanData.get(position).getLength())
+                        masterScanDataDao.deleteBatchByID(scan.getId());
+                }
+                // Dropping the row and its count from the in-memory lists updates the screen
+                // without another database query.
                 masterScanData.remove(position);
+                count.remove(position);
                 scanBatchDetailAdapter.notifyDataSetChanged();
                 dialog.dismiss();
             }
@@ -131,7 +138,7 @@ public class CHAGardeWiseScanBatchListFragment extends BackStackFragment {
         // created. This fragment adds no menu items of its own.
         String batchId = Util.getStringPreferences(context, AppConstants.BATCH_ID, "");
         masterScanData = masterScanDataDao.loadByBatchIdGroupByGradeLength(batchId);;
-        List<Integer> count=masterScanDataDao.getCount(batchId);
+        count=masterScanDataDao.getCount(batchId);
         if (masterScanData.size() > 0) {
             empty_list_text.setVisibility(View.GONE);
             scan_batch_detail_list_view.setVisibility(View.VISIBLE);

@@ -2,12 +2,13 @@ package com.belretor.app.model.net_stock_response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One machine's block inside NetStock. A missing "stockList" key leaves the list null.
  */
-public class MachineDataItem {
+public class MachineDataItem implements Serializable {
 
 	@SerializedName("volumeCft")
 	private double volumeCft;

@@ -2,11 +2,13 @@ package com.belretor.app.model.net_stock_response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One stock row. Dimensions and quantity are floats and volumeCft is a double. length and lengthFt
  * both come from the server; neither is derived from the other here.
  */
-public class StockListItem {
+public class StockListItem implements Serializable {
 
 	@SerializedName("unit")
 	private String unit;
