@@ -33,7 +33,6 @@ import com.belretor.app.admin.StockDetailReportActivity;
 import com.belretor.app.fragment.AddProcessedStockFragment;
 import com.belretor.app.fragment.AddStockDetailFragment;
 import com.belretor.app.fragment.AddStockItemFragment;
-import com.belretor.stub.StandInServer;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
@@ -230,11 +229,7 @@ public class StockJobsTest {
         DashboardActivity activity = dashboard("loader");
         activity.findViewById(R.id.ll_stock).performClick();
         frames();
-        CountDownLatch held = new CountDownLatch(1);
-        StandIn.server.on("get-stock-details", r -> {
-            held.await();
-            return StandInServer.answer("success", "No stock.");
-        });
+        CountDownLatch held = StandIn.hold("get-stock-details", "success", "No stock.");
         activity.invalidateOptionsMenu();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.invalidateOptionsMenu();
@@ -243,11 +238,7 @@ public class StockJobsTest {
         StandIn.settle();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
 
-        CountDownLatch ending = new CountDownLatch(1);
-        StandIn.server.on("get-stock-details", r -> {
-            ending.await();
-            return StandInServer.answer("token_error", "Your session has ended. Please log in again.");
-        });
+        CountDownLatch ending = StandIn.hold("get-stock-details", "token_error", "Your session has ended. Please log in again.");
         activity.invalidateOptionsMenu();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.about, 0);
