@@ -295,8 +295,12 @@ public class NonTallyFragment extends BackStackFragment implements View.OnClickL
 
     private boolean hasLength() {
         if (is_broken_cb.isChecked()) {
-            String length = length_et.getText().toString().trim();
-            return !length.isEmpty() && Double.parseDouble(length) > 0;
+            try {
+                return Double.parseDouble(length_et.getText().toString().trim()) > 0;
+            } catch (NumberFormatException e) {
+                // Empty, or only part of a number such as "."
+                return false;
+            }
         }
         return length_spinner.getSelectedItemPosition() != 0;
     }
@@ -337,7 +341,7 @@ public class NonTallyFragment extends BackStackFragment implements View.OnClickL
         barcode_data.setStatus(1);
         if (rowsShown) {
             barcode_data.setGrade(chosen(grade_et, baseData != null ? baseData.getGrade() : ""));
-            if (is_broken_cb.isChecked() && !length_et.getText().toString().trim().isEmpty()) {
+            if (is_broken_cb.isChecked() && hasLength()) {
                 barcode_data.setLength(Float.parseFloat(length_et.getText().toString().trim()));
             } else if (length_spinner.getSelectedItemPosition() != 0) {
                 barcode_data.setLength(Float.parseFloat(length_spinner.getSelectedItem().toString()));
@@ -580,6 +584,9 @@ public class NonTallyFragment extends BackStackFragment implements View.OnClickL
                         }
                     }
                     Util.saveResponse(context, "response", body);
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (error) {
                         showDialog("Batches contain error!", true);
                     } else {
@@ -587,10 +594,10 @@ public class NonTallyFragment extends BackStackFragment implements View.OnClickL
                         getActivity().onBackPressed();
                     }
                 } else if (AppConstants.TOKEN_ERROR.equalsIgnoreCase(body.getStatus())) {
-                    Util.clearStringPreferences(context, getString(R.string.username));
-                    Util.clearStringPreferences(context, getString(R.string.password));
-                    startActivity(new Intent(context, LoginActivity.class));
-                    getActivity().finishAffinity();
+                    Util.clearStringPreferences(context, context.getString(R.string.username));
+                    Util.clearStringPreferences(context, context.getString(R.string.password));
+                    context.startActivity(new Intent(context, LoginActivity.class));
+                    ((Activity) context).finishAffinity();
                 } else {
                     showDialog(body.getMsg(), false);
                 }
