@@ -7,7 +7,6 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.belretor.app.data.modle.CHAMasterScanData;
-import com.belretor.app.data.modle.MasterScanData;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ public interface CHAMasterScanDataDao {
     void insertAll(List<CHAMasterScanData> masterScanData);
 
     @Delete
-    void delete(MasterScanData masterScanData);
+    void delete(CHAMasterScanData masterScanData);
 
     @Query("Update  cha_master_scan_data set length = :length,machine_id=:machineId,breath=:diameter,grade=:grade where  id = :id")
     void update(int id, String machineId, Float length, Float diameter, String grade);

@@ -12,7 +12,6 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.belretor.app.data.modle.CHAMasterScanData;
-import com.belretor.app.data.modle.MasterScanData;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +30,7 @@ public final class CHAMasterScanDataDao_Impl implements CHAMasterScanDataDao {
   // must stay in step.
   private final EntityInsertionAdapter<CHAMasterScanData> __insertionAdapterOfCHAMasterScanData;
 
-  private final EntityDeletionOrUpdateAdapter<MasterScanData> __deletionAdapterOfMasterScanData;
+  private final EntityDeletionOrUpdateAdapter<CHAMasterScanData> __deletionAdapterOfCHAMasterScanData;
 
   // Each shared statement holds one compiled UPDATE or DELETE for reuse. Every acquire() must be
   // matched by a release(), or later calls cannot reuse it and have to compile a new one.
@@ -133,15 +132,15 @@ public final class CHAMasterScanDataDao_Impl implements CHAMasterScanDataDao {
         stmt.bindLong(17, _tmp);
       }
     };
-    this.__deletionAdapterOfMasterScanData = new EntityDeletionOrUpdateAdapter<MasterScanData>(__db) {
+    this.__deletionAdapterOfCHAMasterScanData = new EntityDeletionOrUpdateAdapter<CHAMasterScanData>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on id alone, and every other field of the object is ignored.
-        return "DELETE FROM `master_scan_data` WHERE `id` = ?";
+        return "DELETE FROM `cha_master_scan_data` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, MasterScanData value) {
+      public void bind(SupportSQLiteStatement stmt, CHAMasterScanData value) {
         // Only the id is read from the object. If no row has that id, nothing is deleted and no
         // error is raised.
         stmt.bindLong(1, value.id);
@@ -215,11 +214,11 @@ public final class CHAMasterScanDataDao_Impl implements CHAMasterScanDataDao {
 
   // Deletes by id through the deletion adapter, inside its own transaction.
   @Override
-  public void delete(final MasterScanData masterScanData) {
+  public void delete(final CHAMasterScanData masterScanData) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfMasterScanData.handle(masterScanData);
+      __deletionAdapterOfCHAMasterScanData.handle(masterScanData);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
